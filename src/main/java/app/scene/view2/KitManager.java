@@ -1,0 +1,79 @@
+package app.scene.view2;
+
+import android.util.Log;
+
+import ar.obverel.EngineHolder;
+import com.huawei.hms.scene.engine.Kit;
+import com.huawei.hms.scene.jni.KitJNI;
+
+/**
+ * 引擎管理：管理整个 Kit 的工作流程。
+ *
+ */
+public class KitManager {
+
+    /**
+     * volatile so that the unlocked first check in ensureKit sees a fully published kit.
+     */
+    private volatile Kit kit;
+
+    public KitManager() {
+
+    }
+
+    public Kit getKit() {
+        return this.kit;
+    }
+
+    /**
+     * 查看是否已经创建引擎，没有的话去创建，并在需要时加载插件。
+     *
+     * @return 引擎是否可用。
+     */
+    public boolean ensureKit() {
+        if (kit != null) {
+            return true;
+        }
+
+        // The lock is on the class, so creation is serialized across all instances even though
+        // each has its own kit.
+        synchronized (KitManager.class) {
+            if (kit != null) {
+                return true;
+            }
+
+            com.huawei.hms.scene.backend.a_2 backend = EngineHolder.getBackend();
+            kit = Kit.a(backend);
+
+            if (kit == null) {
+                Log.e("PelteFen_Core", "failed to create kit");
+                return false;
+            }
+
+            // On backend d the plugin load result is returned. kit stays assigned when it fails,
+            // so the next call returns true.
+            if (backend == com.huawei.hms.scene.backend.a_2.d) {
+                return kit.a(com.huawei.hms.scene.engine.a_2.c);
+            }
+
+            return true;
+        }
+
+    }
+
+    /**
+     * 释放 kit。
+     */
+    public void releaseKit() {
+        if(this.kit == null){
+            return;
+        }
+        // The plugin is unloaded before the kit is destroyed, for the same backend that loaded it
+        // in ensureKit.
+        if (EngineHolder.getBackend() == com.huawei.hms.scene.backend.a_2.d) {
+            KitJNI.unloadPlugin(this.kit.b(), this.kit, com.huawei.hms.scene.engine.a_2.c.a());
+        }
+        KitJNI.destroy(this.kit.b(), this.kit);
+        this.kit = null;
+    }
+}

@@ -1,0 +1,35 @@
+package com.huawei.hms.mlsdk.dynamic.policy;
+
+import android.content.Context;
+
+import vendor.core.ml.base.common.log.Logger;
+
+import com.huawei.hms.feature.dynamic.DynamicModule;
+
+public abstract class AbstractContextPolicy implements IContextPolicy {
+	private static final String TAG = "AbstractContextPolicy";
+
+	public abstract Context getPolicyContext(Context context, String str);
+
+	@Override
+	public Context getDynamicContext(Context context, String str) {
+		return getPolicyContext(context, str);
+	}
+
+	public int getLocalVersion(Context context, String str) {
+		return DynamicModule.getLocalVersion(context, str);
+	}
+
+	/**
+	 * Returns -1 when the remote lookup throws, so the policies treat a failed query the same as
+	 * having no remote module.
+	 */
+	public int getRemoteVersion(Context context, String str) {
+		try {
+			return DynamicModule.getRemoteVersion(context, str);
+		} catch (Exception e) {
+			Logger.error(TAG, "getRemoteVersion Exception e: " + e);
+			return -1;
+		}
+	}
+}

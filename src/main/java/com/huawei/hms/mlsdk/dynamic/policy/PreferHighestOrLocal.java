@@ -1,0 +1,38 @@
+package com.huawei.hms.mlsdk.dynamic.policy;
+
+import android.content.Context;
+
+import vendor.core.ml.base.common.log.Logger;
+
+import com.huawei.hms.feature.dynamic.DynamicModule;
+
+public class PreferHighestOrLocal extends AbstractContextPolicy {
+	private static final String TAG = "PreferHighestOrLocal";
+
+	@Override // com.huawei.hms.mlsdk.dynamic.policy.AbstractContextPolicy
+	public Context getPolicyContext(Context context, String str) {
+		int localVersion = getLocalVersion(context, str);
+		int remoteVersion = getRemoteVersion(context, str);
+		Context context2 = null;
+		// Local wins ties: with equal positive versions the caller's own context is returned and
+		// the remote module is not loaded.
+		if (localVersion > 0 && localVersion >= remoteVersion) {
+			return context;
+		}
+		if (remoteVersion > 0 && remoteVersion > localVersion) {
+			try {
+				DynamicModule.enable3rdPhone(str, true);
+				DynamicModule.enableLowEMUI(str, true);
+				return DynamicModule.load(context, DynamicModule.PREFER_REMOTE, str).getModuleContext();
+			} catch (Exception e) {
+				Logger.error(TAG, "getDynamicContext Exception e: " + e);
+			}
+		}
+		// Reached when the remote load throws or no version is positive; falls back to the
+		// caller's context only if a local version exists, else null.
+		if (localVersion > 0) {
+			context2 = context;
+		}
+		return context2;
+	}
+}

@@ -1,0 +1,31 @@
+package com.huawei.hms.mlsdk.dynamic.policy;
+
+import android.content.Context;
+
+import vendor.core.ml.base.common.log.Logger;
+
+import com.huawei.hms.feature.dynamic.DynamicModule;
+
+public class PreferHighestOrRemote extends AbstractContextPolicy {
+	private static final String TAG = "PreferHighestOrRemote";
+
+	@Override // com.huawei.hms.mlsdk.dynamic.policy.AbstractContextPolicy
+	public Context getPolicyContext(Context context, String str) {
+		int localVersion = getLocalVersion(context, str);
+		int remoteVersion = getRemoteVersion(context, str);
+		// Local is kept only when strictly newer; on a tie the remote module is loaded instead.
+		if (localVersion > 0 && localVersion > remoteVersion) {
+			return context;
+		}
+		try {
+			DynamicModule.enable3rdPhone(str, true);
+			DynamicModule.enableLowEMUI(str, true);
+			return DynamicModule.load(context, DynamicModule.PREFER_REMOTE, str).getModuleContext();
+		} catch (Exception e) {
+			Logger.error(TAG, "getDynamicContext Exception e: " + e);
+			// If the remote load throws, fall back to the caller's context only when a local
+			// version exists.
+			return localVersion > 0 ? context : null;
+		}
+	}
+}

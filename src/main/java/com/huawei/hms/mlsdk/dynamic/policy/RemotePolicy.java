@@ -1,0 +1,28 @@
+package com.huawei.hms.mlsdk.dynamic.policy;
+
+import android.content.Context;
+
+import vendor.core.ml.base.common.log.Logger;
+
+import com.huawei.hms.feature.dynamic.DynamicModule;
+
+public class RemotePolicy extends AbstractContextPolicy {
+	private static final String TAG = "RemotePolicy";
+
+	@Override // com.huawei.hms.mlsdk.dynamic.policy.AbstractContextPolicy
+	public Context getPolicyContext(Context context, String str) {
+		// A zero, negative or failed (-1) remote version yields null; this policy never falls back
+		// to the caller's context.
+		if (getRemoteVersion(context, str) <= 0) {
+			return null;
+		}
+		try {
+			DynamicModule.enable3rdPhone(str, true);
+			DynamicModule.enableLowEMUI(str, true);
+			return DynamicModule.load(context, DynamicModule.PREFER_REMOTE, str).getModuleContext();
+		} catch (Exception e) {
+			Logger.error(TAG, "getDynamicContext Exception e: " + e);
+			return null;
+		}
+	}
+}

@@ -1,0 +1,153 @@
+package com.huawei.hms.mlsdk.face.internal.client;
+
+import android.graphics.PointF;
+
+import vision.core.face.detector.remote.log.Logger;
+import face.remote.DetectedFace;
+import face.remote.DetectorOptions;
+import face.remote.FaceContour;
+import face.remote.FaceEulerAngles;
+import face.remote.FaceLandmark;
+import face.remote.Point3D;
+
+import com.huawei.hms.mlsdk.common.MLPosition;
+import com.huawei.hms.mlsdk.face.MLFace;
+import com.huawei.hms.mlsdk.face.MLFaceAnalyzerSetting;
+import com.huawei.hms.mlsdk.face.MLFaceEmotion;
+import com.huawei.hms.mlsdk.face.MLFaceFeature;
+import com.huawei.hms.mlsdk.face.MLFaceKeyPoint;
+import com.huawei.hms.mlsdk.face.MLFaceShape;
+import com.huawei.hms.mlsdk.face.face3d.ML3DFace;
+import com.huawei.hms.mlsdk.face.face3d.ML3DFaceAnalyzerSetting;
+import com.huawei.hms.mlsdk.mlvision.StringBuilderFactory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Static conversions between this SDK's analyzer settings and results and the remote detector's
+ * DetectorOptions and DetectedFace types.
+ */
+public class FaceHelper {
+    /**
+     * Copies each setting getter into the DetectorOptions field on the same line. A null setting
+     * returns DetectorOptions with all defaults untouched.
+     */
+    public static DetectorOptions create(MLFaceAnalyzerSetting setting) {
+        DetectorOptions options = new DetectorOptions();
+        if (setting != null) {
+            options.detectorMode = setting.getKeyPointType();
+            options.landmarkType = setting.getShapeType();
+            options.classificationType = setting.getFeatureType();
+            options.minFaceSize = setting.getPerformanceType();
+            // Fixed at false whatever the setting says.
+            options.allowLandmarks = false;
+            options.allowClassification = setting.isPoseDisabled();
+            options.allowTracking = setting.isTracingAllowed();
+            options.maxFaces = setting.getTracingMode();
+            options.preciseMode = setting.isMaxSizeFaceOnly();
+            options.scale = setting.getMinFaceProportion();
+        }
+        return options;
+    }
+
+    /**
+     * faceOutline must be non-null, since its size is read unconditionally. fArr holds two floats
+     * per outline point, for example 68 points give 136 floats. If leftEyeContour is null, both
+     * eye lists stay empty and fArr keeps its full length filled with zeros. rightEyeContour must
+     * be non-null whenever leftEyeContour is.
+     */
+    public static ML3DFace toML3DFace(DetectedFace detectedFace, String attribute) {
+        ArrayList<MLPosition> list = new ArrayList<>();
+        ArrayList<MLPosition> list2 = new ArrayList<>();
+        float[] fArr = new float[(detectedFace.faceOutline.size() * 2)];
+        if (detectedFace.leftEyeContour != null) {
+            for (Point3D point3D : detectedFace.leftEyeContour) {
+                list.add(new MLPosition(Float.valueOf(point3D.x), Float.valueOf(point3D.y), Float.valueOf(point3D.z)));
+            }
+            int i = 0;
+            // Interleaves x then y, so point k lands in fArr[2k] and fArr[2k+1].
+            for (PointF pointF : detectedFace.faceOutline) {
+                int i2 = i + 1;
+                fArr[i] = pointF.x;
+                i = i2 + 1;
+                fArr[i2] = pointF.y;
+            }
+            for (Point3D point3D2 : detectedFace.rightEyeContour) {
+                list2.add(new MLPosition(Float.valueOf(point3D2.x), Float.valueOf(point3D2.y), Float.valueOf(point3D2.z)));
+            }
+        }
+        return new ML3DFace(detectedFace.faceType, detectedFace.noseBase, detectedFace.boundsLeft, detectedFace.boundsTop, detectedFace.mouthCenterX, detectedFace.mouthCenterY, detectedFace.mouthWidth, list, list2, fArr, attribute);
+    }
+
+    /**
+     * landmarks and contours must be non-null. Null landmark entries are skipped, and a null
+     * contourPoints gives an empty position list.
+     */
+    public static MLFace toMLFace(DetectedFace detectedFace) {
+        ArrayList<MLFaceKeyPoint> arrayList = new ArrayList<>();
+        for (FaceLandmark faceLandmark : detectedFace.landmarks) {
+            if (faceLandmark != null) {
+                arrayList.add(toMLFaceKeyPoint(faceLandmark));
+            }
+        }
+        ArrayList<MLFaceShape> arrayList2 = new ArrayList<>();
+        try {
+            for (FaceContour faceContour : detectedFace.contours) {
+                arrayList2.add(toMLFaceShape(faceContour));
+            }
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e2) {
+            Logger.error("FaceHelper", StringBuilderFactory.createBuilder("failed to translate Parcel to MLFaceShape:").append(e2.getMessage()).toString());
+        }
+        ArrayList<MLPosition> arrayList3 = new ArrayList<>();
+        List<PointF> list3 = detectedFace.contourPoints;
+        if (list3 != null) {
+            for (PointF pointF : list3) {
+                arrayList3.add(new MLPosition(Float.valueOf(pointF.x), Float.valueOf(pointF.y)));
+            }
+        }
+        return new MLFace(detectedFace.faceType, detectedFace.noseBase, detectedFace.boundsLeft, detectedFace.boundsTop, detectedFace.boundsRight, detectedFace.boundsBottom, detectedFace.pitchAngle, arrayList, arrayList2, new MLFaceEmotion(detectedFace.leftEyeOpenProbability, detectedFace.leftEarX, detectedFace.leftEarY, detectedFace.rightEarX, detectedFace.rightEarY, detectedFace.leftCheekX, detectedFace.leftCheekY), new MLFaceFeature(detectedFace.smilingProbability, detectedFace.rightEyeOpenProbability, detectedFace.rightCheekX, detectedFace.rollAngle, detectedFace.rightCheekY, detectedFace.yawAngle, detectedFace.contourCount), arrayList3);
+    }
+
+    static MLFaceKeyPoint toMLFaceKeyPoint(FaceLandmark faceLandmark) {
+        return new MLFaceKeyPoint(toMLPoint(faceLandmark.pose), faceLandmark.type);
+    }
+
+    /**
+     * Each angle becomes one position, so a contour with no angles yields a shape with an empty
+     * list.
+     */
+    static MLFaceShape toMLFaceShape(FaceContour faceContour) {
+        ArrayList<MLPosition> arrayList = new ArrayList<>();
+        for (FaceEulerAngles faceEulerAngles : faceContour.getAngles()) {
+            arrayList.add(toMLPoint(faceEulerAngles));
+        }
+        return new MLFaceShape(faceContour.getContourType(), arrayList);
+    }
+
+    static MLPosition toMLPoint(FaceEulerAngles faceEulerAngles) {
+        return new MLPosition(faceEulerAngles.getEulerX(), faceEulerAngles.getEulerY(), faceEulerAngles.getEulerY());
+    }
+
+    /**
+     * Options for 3D detection. Detector mode, landmark type and classification type are fixed,
+     * and at most one face is requested. Only performance type and tracing come from the setting.
+     * A null setting returns defaults.
+     */
+    public static DetectorOptions create(ML3DFaceAnalyzerSetting setting) {
+        DetectorOptions options = new DetectorOptions();
+        if (setting != null) {
+            options.detectorMode = 0;
+            options.landmarkType = 3;
+            options.classificationType = 1;
+            options.minFaceSize = setting.getPerformanceType();
+            options.allowLandmarks = true;
+            options.allowClassification = true;
+            options.allowTracking = setting.isTracingAllowed();
+            options.maxFaces = 1;
+        }
+        return options;
+    }
+}

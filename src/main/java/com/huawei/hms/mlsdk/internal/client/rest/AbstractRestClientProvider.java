@@ -1,0 +1,108 @@
+package com.huawei.hms.mlsdk.internal.client.rest;
+
+import android.content.Context;
+
+import c.c0;
+
+import com.huawei.hms.mlsdk.common.MLApplication;
+import com.huawei.hms.mlsdk.common.MLApplicationSetting;
+
+import e.b0.a.k;
+import e.y;
+
+import java.io.IOException;
+import java.security.KeyManagementException;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.security.cert.CertificateException;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * RestClient构造器，根据提供的参数构造RestClient实例
+ *
+ */
+public abstract class AbstractRestClientProvider implements RestClientProvider {
+    protected RestHeaderProvider headerProvider = null;
+
+    public AbstractRestClientProvider(MLApplication app) {
+        this.headerProvider = new RestHeaderProvider(app);
+    }
+
+    /**
+     * A null or empty baseUrl falls back to the first of the setting's ML service URLs. With no
+     * setting or an empty list it becomes the fixed string "Unkonwn". Runtime exceptions
+     * propagate.
+     */
+    public RestClient createClient(String baseUrl) {
+        RestClient restClient = null;
+        try {
+            if ((baseUrl == null) || ("".equals(baseUrl))) {
+
+                MLApplicationSetting setting = this.headerProvider.getSetting();
+                if (setting != null) {
+                    List<String> list = setting.getMLServiceUrls();
+                    if ((list != null) && (!list.isEmpty())) {
+                        baseUrl = (String) list.get(0);
+                    } else {
+                        baseUrl = "Unkonwn";
+                    }
+                } else {
+                    baseUrl = "Unkonwn";
+                }
+            }
+            y.b_2 builder = new y.b_2();
+            builder.a(baseUrl);
+            builder.a(k.a());
+            builder.a(buildHttpClient());
+
+            y client = builder.a();
+
+            restClient = new RestClient(client);
+        } catch (RuntimeException runtimeException) {
+            throw runtimeException;
+        } catch (Exception error) {
+            b.c.d.b.a.g.d_2.a("AbstractRestClientProvider", "Failure to get rest client", error);
+        }
+        // Null when building the client threw a checked exception.
+        return restClient;
+    }
+
+    /**
+     * 构建http client
+     *
+     * @return http client
+     */
+    private c0 buildHttpClient() {
+        // The context comes from the header provider, so the client is built for the same
+        // application the headers describe.
+        Context context = this.headerProvider.getContext();
+        c0.b_2 builder = new c0.b_2();
+
+        // If this call throws any of the listed checked exceptions, the message is passed to
+        // d_2.b. Building then continues with the remaining settings, so a client is still
+        // returned.
+        try {
+            builder.a(
+                    b.c.e.a.a.b.b_2.a(context), new b.c.e.a.a.b.d_2(context));
+        } catch (IOException e) {
+            b.c.d.b.a.g.d_2.b("AbstractRestClientProvider", e.getMessage());
+        } catch (NoSuchAlgorithmException e) {
+            b.c.d.b.a.g.d_2.b("AbstractRestClientProvider", e.getMessage());
+        } catch (CertificateException e) {
+            b.c.d.b.a.g.d_2.b("AbstractRestClientProvider", e.getMessage());
+        } catch (KeyStoreException e) {
+            b.c.d.b.a.g.d_2.b("AbstractRestClientProvider", e.getMessage());
+        } catch (IllegalAccessException e) {
+            b.c.d.b.a.g.d_2.b("AbstractRestClientProvider", e.getMessage());
+        } catch (KeyManagementException e) {
+            b.c.d.b.a.g.d_2.b("AbstractRestClientProvider", e.getMessage());
+        }
+        builder.a(b.c.e.a.a.b.b_2.f);
+        // Three separate 20-second limits are set on the builder.
+        builder.b(20L, TimeUnit.SECONDS);
+        builder.a(20L, TimeUnit.SECONDS);
+        builder.c(20L, TimeUnit.SECONDS);
+        return builder.a();
+    }
+}

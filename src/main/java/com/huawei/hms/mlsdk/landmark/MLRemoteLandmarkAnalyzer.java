@@ -1,0 +1,318 @@
+package com.huawei.hms.mlsdk.landmark;
+
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.text.TextUtils;
+import android.util.Base64;
+
+import b.b.a.j;
+import b.c.d.b.a.g.c_2;
+import b.c.d.b.a.g.d_2;
+import b.c.d.b.b.a_2;
+
+import c.j0;
+
+import com.huawei.hms.mlsdk.cloud.RemoteRequestService;
+import com.huawei.hms.mlsdk.common.AppSettingHolder;
+import com.huawei.hms.mlsdk.common.MLApplication;
+import com.huawei.hms.mlsdk.common.MLCoordinate;
+import com.huawei.hms.mlsdk.common.MLException;
+import com.huawei.hms.mlsdk.common.MLFrame;
+import com.huawei.hms.mlsdk.internal.client.rest.RestClient;
+import com.huawei.hms.mlsdk.internal.client.rest.RestClientManager;
+import com.huawei.hms.mlsdk.internal.client.rest.RestErrorResponse;
+import com.huawei.hms.mlsdk.internal.client.rest.RestRequest;
+import com.huawei.hms.mlsdk.landmark.bo.LandMarkResponse;
+import com.huawei.hms.mlsdk.landmark.bo.LandMarkResult;
+import com.huawei.hms.mlsdk.landmark.bo.Location;
+import com.huawei.hms.mlsdk.landmark.bo.Vertex;
+import com.huawei.hms.mlsdk.mlvision.StringBuilderFactory;
+
+import e.b_2;
+import e.x;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+/**
+ * Cloud landmark analyser.
+ *
+ * <p>It can obtain a maximum of {@link MLRemoteLandmarkAnalyzerSetting#getLargestNumOfReturns()} landmarks and their positions in an image.</p>
+ */
+public class MLRemoteLandmarkAnalyzer implements Closeable {
+    private static final String TAG = "MLRemoteLandmarkAnalyzer";
+    /**
+     * One analyzer per application key and setting pair. create returns the stored instance when
+     * the map finds an equal holder.
+     */
+    private static Map<AppSettingHolder<MLRemoteLandmarkAnalyzerSetting>, MLRemoteLandmarkAnalyzer> appSettingAnalyzerMap = new HashMap<>();
+
+    private MLRemoteLandmarkAnalyzerSetting setting;
+    private MLApplication app;
+    private b_2<String> currentCall;
+
+    private MLRemoteLandmarkAnalyzer(MLApplication app,
+                                      MLRemoteLandmarkAnalyzerSetting setting) {
+        this.app = app;
+        this.setting = setting;
+    }
+
+    /**
+     * Synchronized because the static map is a plain HashMap shared by all callers.
+     */
+    public static synchronized MLRemoteLandmarkAnalyzer create(
+            MLApplication app, MLRemoteLandmarkAnalyzerSetting setting) {
+        AppSettingHolder<MLRemoteLandmarkAnalyzerSetting> mlRemoteLandmarkAnalyzerAppSettingHolder = AppSettingHolder.create(app.getUniqueKey(), setting);
+        MLRemoteLandmarkAnalyzer analyzer = appSettingAnalyzerMap.get(mlRemoteLandmarkAnalyzerAppSettingHolder);
+        if (analyzer == null) {
+            analyzer = new MLRemoteLandmarkAnalyzer(app, setting);
+            appSettingAnalyzerMap.put(mlRemoteLandmarkAnalyzerAppSettingHolder, analyzer);
+        }
+        return analyzer;
+    }
+
+    /**
+     * Stops the ongoing analysis.
+     */
+    public void stop() {
+        // The call is cancelled and cleared only when both checks pass. Otherwise the reference is
+        // left unchanged.
+        if (currentCall != null && !currentCall.c() && this.currentCall.g()) {
+            currentCall.cancel();
+            currentCall = null;
+        }
+    }
+
+    /**
+     * Asynchronously detects landmarks in a provided image frame.
+     *
+     * @param frame MLFrame object
+     */
+    public b.c.c.a.c_2<List<MLRemoteLandmark>> asyncAnalyseFrame(MLFrame frame) {
+        // All work, including image scaling and network calls, runs inside the task passed to
+        // b.c.c.a.f.b. Failures surface as MLException.
+        return b.c.c.a.f.b(new Callable<List<MLRemoteLandmark>>() {
+            @Override
+            public List<MLRemoteLandmark> call() throws MLException {
+                // With fingerprint verification on, a null or empty fingerprint fails with code 2
+                // before any network work.
+                if (setting.isEnableFingerprintVerification()) {
+                    String certificateFingerprint = app.getAppSetting().getCertFingerprint();
+                    if (certificateFingerprint == null || certificateFingerprint.isEmpty()) {
+                        throw new MLException("Failed to detect cloud landmark.", 2);
+                    }
+                }
+
+                List<String> urlList = (ArrayList<String>) a_2.a(a_2.a(MLApplication.getInstance().getAppContext(), false));
+                if (urlList.isEmpty()) {
+                    throw new MLException("UrlList is empty, fail to detect cloud landmark.", 2);
+                }
+
+                // Headers are built once and reused for every URL tried, so all attempts carry the
+                // same X-Request-ID.
+                RestRequest request = new RestRequest.Builder().build();
+                Map<String, String> headers = request.getHeaders();
+                if (isHeaderInvalidate(headers)) {
+                    throw new MLException("Header param error, fail to detect cloud landmark.", 2);
+                }
+
+                x<String> responseEntity = null;
+                boolean isSuccess = false;
+                List<MLRemoteLandmark> mLRemoteLandmarks = null;
+                // Example: a 1920x1280 frame gives scale 2.0 and a 960x640 upload. Returned border
+                // coordinates are multiplied back by 2.0.
+                double scale = calculateScale(frame.readBitmap());
+                Bitmap outputBitmap = resizeImage(frame.readBitmap(), scale);
+                String imgBase64 = base64Img(outputBitmap);
+                String jsonParam = packageParamJson(imgBase64, setting.getLargestNumOfReturns());
+                // URLs are tried in order and the first HTTP 200 ends the loop. An IOException or
+                // a non-200 response moves on to the next URL, and only the last response is kept
+                // for the error mapping below. An MLException from handleResult is not caught here
+                // and ends the task.
+                for (String url : urlList) {
+                    try {
+                        RestClient restClient = RestClientManager.getInstance().getClient(url);
+                        RemoteRequestService request1 = restClient.create(RemoteRequestService.class);
+                        // Stored in the field so stop() and close() can reach the call in
+                        // progress.
+                        currentCall = request1.detect("v1/image/recognition/landmark", headers, jsonParam);
+                        responseEntity = currentCall.b();
+                        isSuccess = ((responseEntity != null) && (responseEntity.b() == 200));
+                        if (isSuccess) {
+                            mLRemoteLandmarks = handleResult(responseEntity, scale);
+                            break;
+                        }
+                    } catch (IOException e) {
+                        d_2.b(TAG, StringBuilderFactory.create("Error===>").append(e.getMessage()).toString());
+                    }
+                }
+
+                if (isSuccess) {
+                    return mLRemoteLandmarks;
+                }
+
+                // A 401 whose error body has retCode "001001" maps to code 19, and any other 401
+                // maps to 15. Every remaining failure maps to 3.
+                if ((responseEntity != null) && (responseEntity.b() == 401)) {
+                    if(isTokenInvalid(responseEntity.c())) {
+                        throw new MLException("Token is invalid or expired.", 19);
+                    } else {
+                        throw new MLException("Cloud landmark detection failed.", 15);
+                    }
+                }
+
+                throw new MLException("Cloud landmark detection failed.", 3);
+            }
+        });
+    }
+
+    @Override
+    public void close() {
+        this.stop();
+    }
+
+    private String base64Img(Bitmap bitmap) {
+        byte[] byteImg = c_2.a(bitmap, 100);
+        // NO_WRAP keeps newline characters out of the JSON string. The base64 alphabet needs no
+        // JSON escaping.
+        String base64Img = Base64.encodeToString(byteImg, Base64.NO_WRAP);
+        return base64Img;
+    }
+
+    private String packageParamJson(String imgBase64, int topNum) {
+        // topNum is sent as a JSON string, not a number.
+        String jsonParam = String.format(Locale.ENGLISH, "{\"imgBase64\":\"%s\",\"topNum\":\"%s\"}", imgBase64, String.valueOf(topNum));
+        return jsonParam;
+    }
+
+    private List<MLRemoteLandmark> handleResult(x<String> responseEntity, double scale) throws MLException {
+        List<MLRemoteLandmark> mLRemoteLandmarks = new ArrayList<>();
+        if (!responseEntity.d()) {
+            throw new MLException("Get cloud response failed.", 2);
+        }
+        String response = responseEntity.a();
+        j gsonInstance = new j();
+        LandMarkResponse landMarkResponse = gsonInstance.a(response, LandMarkResponse.class);
+        if (landMarkResponse == null) {
+            throw new MLException("Cloud service return the empty result.", 2);
+        }
+        // retCode "0" is success. Each other listed code maps to its own MLException code, and
+        // unrecognized codes map to 2.
+        if ("0".equals(landMarkResponse.getRetCode())) {
+            for (LandMarkResult landMarkResult : landMarkResponse.getLandMarkResults()) {
+                MLRemoteLandmark mLRemoteLandmark = new MLRemoteLandmark();
+                mLRemoteLandmark.setLandmarkId("");
+                mLRemoteLandmark.setLandmark(landMarkResult.getDescription() == null ? "Unknown" : landMarkResult.getDescription());
+                mLRemoteLandmark.setPossibility(Float.parseFloat(String.valueOf(landMarkResult.getScore())));
+                List<Vertex> vertices = landMarkResult.getVertices();
+                if (vertices != null) {
+                    // The first two vertices become the left-top and right-bottom corners. They
+                    // are scaled back to source-image pixels and truncated to int.
+                    mLRemoteLandmark.setBorder(new Rect((int) (vertices.get(0).getX() * scale), (int) (vertices.get(0).getY() * scale), (int) (vertices.get(1).getX() * scale), (int) (vertices.get(1).getY() * scale)));
+                } else {
+                    mLRemoteLandmark.setBorder(new Rect(0, 0, 0, 0));
+                }
+                List<Location> locations = landMarkResult.getLocations();
+                List<MLCoordinate> mLCoordinates = new ArrayList<>();
+                if (locations != null) {
+                    for (Location location : locations) {
+                        mLCoordinates.add(new MLCoordinate(location.getLatitude(), location.getLongitude()));
+                    }
+                } else {
+                    // Missing locations yield a single (0.0, 0.0) coordinate rather than an empty
+                    // list.
+                    mLCoordinates.add(new MLCoordinate(0.0, 0.0));
+                }
+                mLRemoteLandmark.setPositionInfos(mLCoordinates);
+                mLRemoteLandmarks.add(mLRemoteLandmark);
+            }
+            return mLRemoteLandmarks;
+        } else if ("2001".equals(landMarkResponse.getRetCode())) {
+            throw new MLException("Identity authentication required.", 15);
+        } else if ("2002".equals(landMarkResponse.getRetCode())) {
+            throw new MLException("Incorrect parameter. This exception is irrelevant to services.", 5);
+        } else if ("2005".equals(landMarkResponse.getRetCode())) {
+            throw new MLException("Picture is not recognized.", 2);
+        } else if ("4005".equals(landMarkResponse.getRetCode())) {
+            throw new MLException("The project has been out of credit and grace period is over.", 9);
+        } else if ("4006".equals(landMarkResponse.getRetCode())) {
+            throw new MLException("Please subscribe package first on https://developer.huawei.com.", 9);
+        } else if ("4007".equals(landMarkResponse.getRetCode())) {
+            throw new MLException("The free quota has been used up,please upgrade package on https://developer.huawei.com.", 9);
+        } else {
+            throw new MLException("Internal error.", 2);
+        }
+    }
+
+    private Bitmap resizeImage(Bitmap sourceBitmap, double scale) {
+        Bitmap outputBitmap;
+        double outputBitmapWidth = (double) sourceBitmap.getWidth() / scale;
+        double outputBitmapHeight = (double) sourceBitmap.getHeight() / scale;
+        // Example: 1000x700 with scale 1.09375 (700/640) gives 914x640, since the int casts
+        // truncate.
+        outputBitmap = Bitmap.createScaledBitmap(sourceBitmap, (int) outputBitmapWidth, (int) outputBitmapHeight, true);
+        return outputBitmap;
+    }
+
+    private double calculateScale(Bitmap sourceBitmap) {
+        // Multiplying by 1.0f makes the division floating point; integer division would turn
+        // 700/640 into 1. The floor of 1 means images whose shorter side is under 640 are never
+        // enlarged.
+        double scale = Math.min(sourceBitmap.getWidth(), sourceBitmap.getHeight()) * 1.0f / 640;
+        if (scale < 1) {
+            scale = 1;
+        }
+        return scale;
+    }
+
+    private boolean isHeaderInvalidate(Map<String, String> headers) {
+        if (headers.get("appId") == null || headers.get("appId").isEmpty()) {
+            d_2.b(TAG, "header app_id is empty");
+            return true;
+        }
+        // Only the part after the "Bearer " prefix is checked for emptiness.
+        String api_key = headers.get("Authorization").replace("Bearer ", "");
+        if (api_key.isEmpty()) {
+            d_2.b(TAG, "header file api_key is empty");
+            return true;
+        }
+        if (headers.get("X-Package-Name") == null || headers.get("X-Package-Name").isEmpty()) {
+            d_2.b(TAG, "header file package_name is empty");
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * True only when the body parses and its retCode is "001001". A null or empty body, an
+     * IOException while reading, or a b.b.a.x from parsing all give false.
+     */
+    private boolean isTokenInvalid(j0 responseBody) {
+        if (responseBody == null) {
+            return false;
+        }
+
+        String body = null;
+        try {
+            body = responseBody.l();
+
+            if (TextUtils.isEmpty(body)) {
+                return false;
+            }
+
+            j gsonInstance = new j();
+            RestErrorResponse restErrorResponse = gsonInstance.a(body, RestErrorResponse.class);
+            return "001001".equals(restErrorResponse.getRetCode());
+        } catch (IOException e) {
+            return false;
+        } catch (b.b.a.x jsonException) {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,442 @@
+package com.huawei.hms.mlsdk.productvisionsearch.cloud;
+
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.text.TextUtils;
+import android.util.Base64;
+
+import b.b.a.j;
+import b.b.a.r;
+import b.c.c.a.c_2;
+import b.c.c.a.f;
+import b.c.d.b.b.a_2;
+
+import c.j0;
+
+import com.huawei.hms.framework.network.grs.GrsClient;
+import com.huawei.hms.mlkit.common.internal.client.ImageConvertUtils;
+import com.huawei.hms.mlkit.common.internal.client.SmartLog;
+import com.huawei.hms.mlsdk.cloud.RemoteRequestService;
+import com.huawei.hms.mlsdk.common.AppSettingHolder;
+import com.huawei.hms.mlsdk.common.MLApplication;
+import com.huawei.hms.mlsdk.common.MLException;
+import com.huawei.hms.mlsdk.common.MLFrame;
+import com.huawei.hms.mlsdk.dynamic.CollectionUtils;
+import com.huawei.hms.mlsdk.internal.client.rest.RestClientManager;
+import com.huawei.hms.mlsdk.internal.client.rest.RestErrorResponse;
+import com.huawei.hms.mlsdk.internal.client.rest.RestRequest;
+import com.huawei.hms.mlsdk.mlvision.StringBuilderFactory;
+import com.huawei.hms.mlsdk.productvisionsearch.MLProductVisionSearch;
+import com.huawei.hms.mlsdk.productvisionsearch.MLVisionSearchProduct;
+import com.huawei.hms.mlsdk.productvisionsearch.MLVisionSearchProductImage;
+import com.huawei.hms.mlsdk.productvisionsearch.cloud.bo.BoxResult;
+import com.huawei.hms.mlsdk.productvisionsearch.cloud.bo.ImageResult;
+import com.huawei.hms.mlsdk.productvisionsearch.cloud.bo.ProductResult;
+import com.huawei.hms.mlsdk.productvisionsearch.cloud.bo.SnapShopResponse;
+import com.huawei.hms.mlsdk.productvisionsearch.cloud.bo.SnapShopResult;
+
+import e.b_2;
+import e.x;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+/**
+ * Sends a frame to the cloud product search service and maps the reply to MLProductVisionSearch
+ * results. create() shares one instance per app key and setting.
+ */
+public class MLRemoteProductVisionSearchAnalyzer
+{
+    /**
+     * Keyed by the app's unique key plus the setting's equals/hashCode. Entries are never removed,
+     * so each distinct setting keeps its analyzer for the life of the process. Access it only
+     * under create()'s lock.
+     */
+    private static Map<AppSettingHolder<MLRemoteProductVisionSearchAnalyzerSetting>, MLRemoteProductVisionSearchAnalyzer> analyzers = new HashMap();
+
+    private MLApplication application;
+
+    private MLRemoteProductVisionSearchAnalyzerSetting setting;
+
+    private GrsClient grsClient;
+
+    /**
+     * Holds only the latest request. stop() can cancel just that one, and concurrent calls
+     * overwrite each other's handle.
+     */
+    private b_2<String> pendingTask;
+
+    private MLRemoteProductVisionSearchAnalyzer(MLApplication application, MLRemoteProductVisionSearchAnalyzerSetting setting)
+    {
+        this.application = application;
+        this.setting = setting;
+        this.grsClient = a_2.a(application.getAppContext(), setting.getRegionCode());
+    }
+
+    /**
+     * The same application key with an equal setting returns the same instance, so all callers
+     * share its grsClient and pendingTask.
+     */
+    public static synchronized MLRemoteProductVisionSearchAnalyzer create(MLApplication application, MLRemoteProductVisionSearchAnalyzerSetting setting)
+    {
+        AppSettingHolder<MLRemoteProductVisionSearchAnalyzerSetting> appSettingHolder =
+                AppSettingHolder.create(application.getUniqueKey(), setting);
+        MLRemoteProductVisionSearchAnalyzer analyzer = (MLRemoteProductVisionSearchAnalyzer)analyzers.get(appSettingHolder);
+        if (analyzer == null)
+        {
+            analyzer = new MLRemoteProductVisionSearchAnalyzer(application, setting);
+            analyzers.put(appSettingHolder, analyzer);
+        }
+        return analyzer;
+    }
+
+    public List<MLProductVisionSearch> analyseFrame(MLFrame frame)
+            throws MLException
+    {
+        SmartLog.i("RProductVisionSearch", "analyseFrame");
+        return detectProducts(frame);
+    }
+
+    /**
+     * Runs the same detectProducts work inside a Callable; the frame is read only when call()
+     * runs, not at this call.
+     */
+    public c_2<List<MLProductVisionSearch>> asyncAnalyseFrame(final MLFrame frame)
+    {
+        SmartLog.i("RProductVisionSearch", "asyncAnalyseFrame");
+
+        Callable<List<MLProductVisionSearch>> task = new Callable<List<MLProductVisionSearch>>()
+        {
+            public List<MLProductVisionSearch> call() throws MLException
+            {
+                return detectProducts(frame);
+            }
+        };
+        return f.b(task);
+    }
+
+    /**
+     * Does nothing unless a request handle is held and both of its state checks pass. After
+     * cancelling it clears the handle, so a second stop() does nothing.
+     */
+    public void stop()
+    {
+        if ((this.pendingTask != null) && (!this.pendingTask.c()) && (this.pendingTask.g()))
+        {
+            this.pendingTask.cancel();
+            this.pendingTask = null;
+        }
+    }
+
+    /**
+     * Configuration is checked in this order before any image work: fingerprint setting, region,
+     * service URLs, request headers. Each failure throws before the network is used.
+     */
+    private List<MLProductVisionSearch> detectProducts(MLFrame frame)
+            throws MLException
+    {
+        // With verification enabled, an app without a cert fingerprint fails here with code 2.
+        if ((this.setting.isEnableFingerprintVerification()) && (TextUtils.isEmpty(this.application.getAppSetting()
+                .getCertFingerprint())))
+        {
+            throw new MLException("Failed to detect cloud product vision search.", 2);
+        }
+        if (this.grsClient == null) {
+            throw new MLException("region is required.", 5);
+        }
+        // At least one service URL is required; the loop below tries them in list order.
+        List<String> urlList = a_2.a(a_2.a(this.grsClient));
+        if (CollectionUtils.isEmpty(urlList)) {
+            throw new MLException("UrlList is empty, fail to detect cloud product vision search.", 2);
+        }
+        RestRequest restRequest = new RestRequest.Builder().build();
+        Map<String, String> headers = restRequest.getHeaders();
+
+        // Headers are checked in the order appId, Authorization, X-Package-Name. The first empty
+        // one is logged and the rest are skipped; all three cases throw the same exception.
+        boolean isInvalid = false;
+        String appId = (String)headers.get("appId");
+        if ((appId == null) || (appId.isEmpty()))
+        {
+            SmartLog.e("RProductVisionSearch", "header app_id is empty");
+            isInvalid = true;
+        }
+        else
+        {
+            // Only the key after "Bearer " is tested, so "Bearer " alone counts as empty.
+            String key = ((String)headers.get("Authorization")).replace("Bearer ", "");
+            if (key.isEmpty())
+            {
+                SmartLog.e("RProductVisionSearch", "header file api_key is empty");
+                isInvalid = true;
+            }
+            else
+            {
+                String packageName = (String)headers.get("X-Package-Name");
+                if ((packageName == null) || (packageName.isEmpty()))
+                {
+                    SmartLog.e("RProductVisionSearch", "header file package_name is empty");
+                    isInvalid = true;
+                }
+            }
+        }
+        if (isInvalid) {
+            throw new MLException("Header param error, fail to detect cloud product vision search.", 2);
+        }
+        String productSetId = this.setting.getProductSetId();
+        if (!TextUtils.isEmpty(productSetId)) {}
+        byte[] jpegData0 = null;
+
+        int filterSize = 640;
+        int expectedQuality = 90;
+        int expectedKb = 100;
+
+        Bitmap oBitmap = frame.readBitmap();
+
+        // Example: a 1280x960 frame has shorter side 960, so scaleFactor = 960 / 640 = 1.5 and the
+        // upload is 853x640 (853.3 truncated). A 500x400 frame keeps factor 1 and its size.
+        float minSize = Math.min(oBitmap.getWidth(), oBitmap.getHeight());
+        float maxSize = filterSize;
+
+        // Only downscale: images whose shorter side is below 640 keep their size
+        float scaleFactor = minSize * 1.0F / maxSize;
+        if (scaleFactor < 1.0F) {
+            scaleFactor = 1.0F;
+        }
+        SmartLog.i("RProductVisionSearch", "calcByLongSize = " + false + ", scaleFactor = " + scaleFactor);
+        oBitmap = frame.readBitmap();
+        // Dividing by scaleFactor brings the shorter side to 640. The same factor later maps boxes
+        // back to frame pixels.
+        double i = (double) oBitmap.getWidth() / scaleFactor;
+        double j = (double) oBitmap.getHeight() / scaleFactor;
+
+        Bitmap fBitmap = Bitmap.createScaledBitmap(oBitmap, (int)i, (int)j, true);
+        byte[] jpegData1 = ImageConvertUtils.bitmap2Jpeg(fBitmap, expectedKb);
+
+        SmartLog.i("RProductVisionSearch", "width = " + fBitmap.getWidth() + ", height = " + fBitmap.getHeight() +
+                ", expected kb = " + expectedKb + ", expected quality = " + expectedQuality + ", conditionalCompression = " +
+                false + ", original kb = " + jpegData1.length / 1024);
+        // This JPEG, at quality 90, is the one actually sent.
+        jpegData0 = ImageConvertUtils.bitmap2Jpeg(fBitmap, expectedQuality);
+        SmartLog.i("RProductVisionSearch", "width = " + fBitmap.getWidth() + ", height = " + fBitmap.getHeight() + ", resized kb = " + jpegData0.length / 1024);
+
+        // Flag 2 is Base64.NO_WRAP, so the string has no line breaks inside the JSON body.
+        String imageBase64 = Base64.encodeToString(jpegData0, 2);
+        MLRemoteProductVisionSearchAnalyzerSetting requestBody = 
+                this.setting;
+        // Request fields: topNum comes from largestNumOfReturns, globalRegion from
+        // isEnableBorderExtract.
+        r params = new r();
+        params.a("imgBase64", imageBase64);
+        params.a("topNum", Integer.valueOf(requestBody.getLargestNumOfReturns()));
+        params.a("productSetId", requestBody.getProductSetId());
+        params.a("globalRegion", Boolean.valueOf(requestBody.isEnableBorderExtract()));
+        params.a("classType", requestBody.getClassType());
+
+        String jsonString = params.toString();
+
+        x<String> response = null;
+
+        List<MLProductVisionSearch> results = new ArrayList();
+        boolean success = false;
+        // URLs are tried in order. A reply whose b() is not 200, or an IOException, moves on to
+        // the next URL. The first 200 reply is parsed and ends the loop. An MLException from
+        // parsing it propagates without trying further URLs.
+        for (String serviceUrl : urlList) {
+            try
+            {
+                SmartLog.i("RProductVisionSearch", "request start, url = " + serviceUrl, true);
+                this.pendingTask = RestClientManager.getInstance().getClient(serviceUrl).a(RemoteRequestService.class)
+                        .detect("v1/image/recognition/snapshop", headers, jsonString);
+                // response keeps the last reply received. If a later URL throws IOException, it
+                // still holds the earlier reply.
+                response = (x<String>)this.pendingTask.b();
+
+                success = (response != null && ((x<String>)response).b() == 200);
+                SmartLog.i("RProductVisionSearch", "request end, success = " + success);
+
+                if (!success) {
+                    continue;
+                }
+
+                results = parseSnapShopResponse((x<String>)response, scaleFactor);
+                SmartLog.i("RProductVisionSearch", "request handleResult OK, size = " + results.size());
+
+                break;
+            }
+            catch (IOException e)
+            {
+                SmartLog.e("RProductVisionSearch", "IOException e: " + e.getMessage());
+            }
+        }
+
+        if (success) {
+            return results;
+        }
+
+        // The error body is read only when the last reply's b() is 401. No reply at all, or any
+        // other value, throws with code 3.
+        if ((response == null) || (((x<String>)response).b() != 401))
+        {
+            throw new MLException("Cloud product vision search failed.", 3);
+        }
+
+        SmartLog.i("RProductVisionSearch", "failed message = " + ((x<String>)response).e() + ", code = " + ((x<String>)response).b());
+
+        // isInvalid is false here, because a header error would already have thrown. It becomes
+        // true only when the error body's retCode is "001001".
+        j0 responseBody = (j0)((x<String>)response).c();
+        if (responseBody != null) {
+            try
+            {
+                String errorString = responseBody.l();
+                if (!TextUtils.isEmpty(errorString))
+                {
+                    j gson = new j();
+                    RestErrorResponse errorResponse = (RestErrorResponse)gson
+                            .a(errorString, RestErrorResponse.class);
+                    if (errorResponse.getRetCode() != null) {
+                        isInvalid = "001001".equals(errorResponse.getRetCode());
+                    }
+                }
+            }
+            catch (IOException ignored)
+            {
+                // unreadable error body: reported as a generic failure below
+            }
+            catch (b.b.a.x ignored) {}
+        }
+        // An expired token gives code 19. Any other 401 body, including one that cannot be read or
+        // parsed, gives code 15.
+        if (isInvalid) {
+            throw new MLException("Token is invalid or expired.", 19);
+        }
+        throw new MLException("Cloud product vision search failed.", 15);
+    }
+
+    /**
+     * scaleFactor is the value computed in detectProducts. It maps server coordinates from the
+     * uploaded image back to the frame.
+     */
+    private List<MLProductVisionSearch> parseSnapShopResponse(x<String> response, double scaleFactor)
+            throws MLException
+    {
+        List<MLProductVisionSearch> result = new ArrayList();
+
+        String responseBodyString = (String)response.a();
+
+        j gson = new j();
+        SnapShopResponse snapShopResponse = (SnapShopResponse)gson
+                .a(responseBodyString, SnapShopResponse.class);
+        // A null parse result throws code 2 instead of returning an empty list.
+        if (snapShopResponse == null) {
+            throw new MLException("Cloud service return the empty result.", 2);
+        }
+        SmartLog.i("RProductVisionSearch", "handleResult message = " + snapShopResponse.b() + ", code = " + snapShopResponse
+                .a());
+        // "0" is the only success code. Every other code throws; codes not listed below get the
+        // internal-error message with code 2.
+        if ("0".equals(snapShopResponse.a()))
+        {
+            List<SnapShopResult> snapShopResults = snapShopResponse.c();
+            // A success with no objects yields an empty list, not an exception.
+            if (CollectionUtils.isEmpty(snapShopResults)) {
+                return result;
+            }
+            for (SnapShopResult snapShopResult : snapShopResults)
+            {
+                MLProductVisionSearch productVisionSearch = new MLProductVisionSearch();
+
+                String type = "UNKNOWN";
+                if (!TextUtils.isEmpty(snapShopResult.b())) {
+                    type = snapShopResult.b();
+                }
+                productVisionSearch.setType(type);
+
+                BoxResult boxResult = snapShopResult.a();
+                if (boxResult != null)
+                {
+                    double left = boxResult.c();
+                    double top = boxResult.d();
+                    double right = boxResult.a();
+                    double bottom = boxResult.b();
+
+                    // Example with scaleFactor 1.5: left 100.7 becomes 151 (151.05 truncated).
+                    // With factor 1, coordinates pass through unchanged apart from truncation.
+                    Rect border = new Rect((int)(left * scaleFactor), (int)(top * scaleFactor), (int)(right * scaleFactor), (int)(bottom * scaleFactor));
+                    productVisionSearch.setBorder(border);
+                }
+                else
+                {
+                    // When the server gives no box, border is an empty Rect, never null.
+                    productVisionSearch.setBorder(new Rect());
+                }
+                List<MLVisionSearchProduct> productList = new ArrayList();
+                if (!CollectionUtils.isEmpty(snapShopResult.c())) {
+                    for (ProductResult productResult : snapShopResult.c())
+                    {
+                        MLVisionSearchProduct visionSearchProduct = new MLVisionSearchProduct();
+                        String productId = productResult.c();
+                        visionSearchProduct.setProductId(productId);
+
+                        List<MLVisionSearchProductImage> imageList = new ArrayList();
+                        if (!CollectionUtils.isEmpty(productResult.b())) {
+                            for (ImageResult imageResult : productResult.b())
+                            {
+                                MLVisionSearchProductImage productImage = new MLVisionSearchProductImage();
+                                // Each image carries its parent product's id.
+                                productImage.setProductId(productId);
+                                String imageId = imageResult.a();
+                                productImage.setImageId(imageId);
+                                Float possibility = imageResult.b();
+                                productImage.setPossibility(possibility);
+
+                                imageList.add(productImage);
+                            }
+                        }
+                        visionSearchProduct.setImageList(imageList);
+                        String productUrl = productResult.d();
+                        visionSearchProduct.setProductUrl(productUrl);
+                        String customContent = productResult.a();
+                        visionSearchProduct.setCustomContent(customContent);
+
+                        productList.add(visionSearchProduct);
+                    }
+                }
+                productVisionSearch.setProductList(productList);
+                result.add(productVisionSearch);
+            }
+            return result;
+        }
+        if ("2001".equals(snapShopResponse.a())) {
+            throw new MLException("Identity authentication required.", 15);
+        }
+        if ("2002".equals(snapShopResponse.a())) {
+            throw new MLException("Incorrect parameter. This exception is irrelevant to services.", 5);
+        }
+        if ("2005".equals(snapShopResponse.a())) {
+            throw new MLException("Picture is not recognized.", 2);
+        }
+        if ("2034".equals(snapShopResponse.a())) {
+            throw new MLException("productSetId does not exist in the project", 5);
+        }
+        if ("4005".equals(snapShopResponse.a())) {
+            throw new MLException("The project has been out of credit and grace period is over.", 9);
+        }
+        if ("4006".equals(snapShopResponse.a())) {
+            throw new MLException("Please subscribe package first on https://developer.huawei.com.", 9);
+        }
+        if ("4007".equals(snapShopResponse.a())) {
+            throw new MLException("The free quota has been used up,please upgrade package on https://developer.huawei.com.", 9);
+        }
+        if ("001001".equals(snapShopResponse.a())) {
+            throw new MLException("Token is invalid or expired.", 19);
+        }
+        throw new MLException(StringBuilderFactory.createBuilder("Internal error, code = ")
+                .append(snapShopResponse.a()).toString(), 2);
+    }
+}

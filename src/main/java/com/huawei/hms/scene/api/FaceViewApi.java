@@ -1,0 +1,179 @@
+package com.huawei.hms.scene.api;
+
+import android.util.Log;
+import android.view.SurfaceHolder;
+
+import kit.core.module.scene.remote.api.IFaceViewApi.FaceViewApiStub;
+import app.scene.view.FaceView;
+import app.scene.view.FaceViewListener;
+
+import com.huawei.hms.feature.dynamic.IObjectWrapper;
+import com.huawei.hms.feature.dynamic.ObjectWrapper;
+
+import javax.microedition.khronos.egl.EGLConfig;
+import javax.microedition.khronos.opengles.GL10;
+
+/**
+ * facade of scene kit sdk implementation
+ *
+ */
+public class FaceViewApi extends FaceViewApiStub {
+
+    /**
+     * Fixed at construction. ready is false exactly when the delegate is null.
+     */
+    private FaceViewListener faceViewDelegate;
+
+    private boolean ready;
+
+    /**
+     * face view api
+     * @param faceViewDelegate the delegate
+     */
+    public FaceViewApi(FaceViewListener faceViewDelegate) {
+        this.faceViewDelegate = faceViewDelegate;
+        this.ready = (faceViewDelegate != null);
+    }
+
+    @Override
+    public int loadAsset(String assetName, int framePerSecond, int[] isValue) {
+        // 10003 reports a bad state and 10002 a bad parameter, matching the log messages.
+        if (!ready) {
+            Log.e("PelteFen", "bad state: faceViewDelegate is not ready");
+            return 10003;
+        }
+        ((FaceView) faceViewDelegate).loadAsset(assetName, framePerSecond, isValue);
+        // Returns 0 whatever the delegate does with the asset.
+        return 0;
+    }
+
+    @Override
+    public void onResume() {
+        if (!ready) {
+            Log.e("PelteFen", "bad state: faceViewDelegate is not ready");
+        }
+        ((FaceView) faceViewDelegate).onResume();
+    }
+
+
+    @Override
+    public void onPause() {
+        if (!ready) {
+            Log.e("PelteFen", "bad state: faceViewDelegate is not ready");
+        }
+        ((FaceView) faceViewDelegate).onPause();
+    }
+
+    @Override
+    public int onSurfaceCreated(IObjectWrapper gl, IObjectWrapper config, int renderMode, int apiType) {
+        if (!ready) {
+            Log.e("PelteFen", "bad state: faceViewDelegate is not ready");
+            return 10003;
+        }
+        // GL objects arrive wrapped. They are type-checked before the cast, and a mismatch yields
+        // 10002.
+        Object o = ObjectWrapper.unwrap(gl);
+        if (!(o instanceof GL10)) {
+            Log.e("PelteFen", "bad param: onSurfaceCreated, gl");
+            return 10002;
+        }
+        GL10 gl10 = (GL10) o;
+        Object configParameter = ObjectWrapper.unwrap(config);
+        if (!(configParameter instanceof EGLConfig)) {
+            Log.e("PelteFen", "bad param: onSurfaceCreated, config");
+            return 10002;
+        }
+         EGLConfig eglConfig= (EGLConfig)configParameter;
+
+        // The delegate's own return code is passed through.
+        return ((FaceView) faceViewDelegate).onSurfaceCreated(gl10, eglConfig, renderMode, apiType);
+    }
+
+    @Override
+    public int onSurfaceChanged(IObjectWrapper gl, int width, int height) {
+        if (!ready) {
+            Log.e("PelteFen", "bad state: faceViewDelegate is not ready");
+            return 10003;
+        }
+        Object o = ObjectWrapper.unwrap(gl);
+        if (!(o instanceof GL10)) {
+            Log.e("PelteFen", "bad param: onSurfaceChanged, gl");
+            return 10002;
+        }
+        GL10 gl10 = (GL10) o;
+
+        return ((FaceView) faceViewDelegate).onSurfaceChanged(gl10, width, height);
+    }
+
+    @Override
+    public void onDrawFrame(IObjectWrapper gl) {
+        // Runs every frame. Unlike the other methods, not-ready returns without logging.
+        if (!ready) {
+            return;
+        }
+        Object o = ObjectWrapper.unwrap(gl);
+        if (!(o instanceof GL10)) {
+            Log.e("PelteFen", "bad param: onDrawFrame, gl");
+            return;
+        }
+        GL10 gl10 = (GL10) o;
+        ((FaceView) faceViewDelegate).drawFrame(gl10);
+    }
+
+    @Override
+    public int surfaceDestroyed(IObjectWrapper hoder) {
+        if (!ready) {
+            Log.e("PelteFen", "bad state: faceViewDelegate is not ready");
+            return 10003;
+        }
+        // Only the holder's type is checked. The delegate is never called, so a valid holder
+        // always gives 0.
+        Object param = ObjectWrapper.unwrap(hoder);
+        if (!(param instanceof SurfaceHolder)) {
+            Log.e("PelteFen", "bad param: surfaceDestroyed");
+            return 10002;
+        }
+        SurfaceHolder holder = (SurfaceHolder)param;
+
+        return 0;
+    }
+
+    @Override
+    public void init(int midValue) {
+        if (!ready) {
+            Log.e("PelteFen", "bad state: faceViewDelegate is not ready");
+            return;
+        }
+        ((FaceView) faceViewDelegate).init(midValue);
+    }
+
+    @Override
+    public int setInitialPose(int resourceId, float[] rotate, float[] translate, float[] scale) {
+        if (!ready) {
+            Log.e("PelteFen", "bad state: faceViewDelegate is not ready");
+            return 10003;
+        }
+        ((FaceView) faceViewDelegate).setInitialPose(resourceId, rotate, translate, scale);
+        // Returns 0 whatever the pose call does.
+        return 0;
+    }
+
+    @Override
+    public int clearResource() {
+        if (!ready) {
+            Log.e("PelteFen", "bad state: faceViewDelegate is not ready");
+            return 10003;
+        }
+        ((FaceView) faceViewDelegate).clearResource();
+        return 0;
+    }
+
+    @Override
+    public int destroy() {
+        if (!ready) {
+            Log.e("PelteFen", "bad state: faceViewDelegate is not ready");
+        }
+        ((FaceView) faceViewDelegate).release();
+        return 0;
+    }
+}

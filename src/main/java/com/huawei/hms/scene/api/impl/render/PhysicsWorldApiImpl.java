@@ -1,0 +1,96 @@
+package com.huawei.hms.scene.api.impl.render;
+
+import android.content.Context;
+
+import com.huawei.hms.scene.api.render.IPhysicsWorldApi;
+import com.huawei.hms.scene.api.render.model.RayCastResultPrimitive;
+import com.huawei.hms.scene.engine.component.Entity;
+import com.huawei.hms.scene.jni.PhysicsSystemJNI;
+import com.huawei.hms.scene.math.Quaternion;
+import com.huawei.hms.scene.math.Vector3;
+import com.huawei.hms.scene.physics.PhysicsSystem;
+import com.huawei.hms.scene.physics.RayCastResult;
+
+import java.util.List;
+
+import app.analytics.dependency.DependencyGraph.DependencyScope;
+import lib.core.support.common.registry.root.DependencyRoot;
+
+import static lib.core.support.check.NullChecks.requireNonNull;
+
+/**
+ * Physics-world calls, keyed by the PhysicsSystem handle.
+ */
+public class PhysicsWorldApiImpl extends IPhysicsWorldApi.Stub {
+    private static class PhysicsSystemCache {
+        private static final DependencyScope<Long,PhysicsSystem> physicsSystemCache = DependencyRoot.instance().newScope(new PhysicsSystemCacheConverter());
+        private static class PhysicsSystemCacheConverter implements DependencyScope.Converter {
+            @Override
+            public Object convert(Object originObj) {
+                return originObj instanceof PhysicsSystem ? (PhysicsSystem) originObj : null;
+            }
+        }
+    }
+
+    static DependencyScope<Long,PhysicsSystem> getPhysicsSystemCache() { return PhysicsWorldApiImpl.PhysicsSystemCache.physicsSystemCache; }
+
+    PhysicsWorldApiImpl(Context context, Context dependentObj) { }
+
+    @Override
+    public RayCastResultPrimitive[] rayCast(long handle, Vector3 start, Vector3 end) {
+        PhysicsSystem object = getPhysicsSystemCache().get(handle);
+        requireNonNull(object);
+        // Results are turned into RayCastResultPrimitive so they can be returned over the binder
+        // interface.
+        return toPrimitives(object.rayCast(start, end));
+    }
+
+    @Override
+    public void setDebugMode(long handle, int mode) {
+        PhysicsSystem object = getPhysicsSystemCache().get(handle);
+        requireNonNull(object);
+        PhysicsSystemJNI.setDebugMode(object.getNativeHandle(), object, mode);
+    }
+
+    @Override
+    public void setDefaultGravity(long handle) {
+        PhysicsSystem object = getPhysicsSystemCache().get(handle);
+        requireNonNull(object);
+        // setGravity1 takes no value and serves the default. setGravity0 below takes a single
+        // float.
+        PhysicsSystemJNI.setGravity1(object.getNativeHandle(), object);
+    }
+
+    @Override
+    public void setGravity(long handle, float gravity) {
+        PhysicsSystem object = getPhysicsSystemCache().get(handle);
+        requireNonNull(object);
+        PhysicsSystemJNI.setGravity0(object.getNativeHandle(), object, gravity);
+    }
+
+    @Override
+    public RayCastResultPrimitive[] sweepCast(long physicsWorldHandle, long entityHandle, Vector3 fromTranslate, Quaternion fromRotation, Vector3 toTranslate, Quaternion toRotation) {
+        // The entity is resolved first. The sweep passes the entity's own handle and its scene
+        // handle to native code, not the Java object.
+        final Entity entityObj = NodeApiImpl.getEntityCache().get(entityHandle);
+        requireNonNull(entityObj);
+        final PhysicsSystem physicsSystemObj = getPhysicsSystemCache().get(physicsWorldHandle);
+        requireNonNull(physicsSystemObj);
+        return toPrimitives(PhysicsSystemJNI.sweepCast(physicsSystemObj.getNativeHandle(), entityObj.getEntityHandle(), entityObj.getSceneHandle(), fromTranslate, fromRotation, toTranslate, toRotation));
+    }
+
+    /**
+     * Keeps the order and length of the list, so an empty list gives an empty array.
+     */
+    private RayCastResultPrimitive[] toPrimitives(List<RayCastResult> list) {
+        RayCastResultPrimitive[] primitives = new RayCastResultPrimitive[list.size()];
+        for (int i = 0; i < list.size(); i++) {
+            RayCastResult object = list.get(i);
+            Entity entity = object.getEntity();
+            // A hit with no entity is encoded as entity handle 0L. For example, hits [A, none]
+            // give handles [A's handle, 0].
+            primitives[i] = new RayCastResultPrimitive(object.getPosition(), object.getNormal(), entity == null ? 0L : entity.getEntityHandle());
+        }
+        return primitives;
+    }
+}

@@ -1,0 +1,7 @@
+package com.huawei.hms.scene.engine.iphysics.utils;
+
+public final class R {
+    private R() {
+    }
+
+}

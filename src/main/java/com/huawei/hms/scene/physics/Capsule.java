@@ -1,0 +1,24 @@
+package com.huawei.hms.scene.physics;
+
+/**
+ * Describe the capsule shape.
+ */
+public class Capsule {
+
+    /**
+     * Native shape handle. It is transient, so Java serialization never writes it.
+     */
+    private transient long nativeHandle;
+
+    private final Object lock = new Object();
+
+    public Capsule(long nativeHandle, boolean takeOwner) {
+        this.nativeHandle = nativeHandle;
+    }
+
+    public long getNativeHandle() {
+        synchronized (lock) {
+            return nativeHandle;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package peltefen.gesture;
+
+import android.view.ScaleGestureDetector;
+
+import app.scene.view2.CameraController;
+import app.scene.kit.core.ar.scene.controller.SceneView;
+
+import com.huawei.hms.scene.math.Box;
+
+/**
+ * the scale gesture detector
+ */
+public class ScaleGestureListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
+
+    private boolean enabled;
+
+    private SceneView session;
+
+
+    public ScaleGestureListener(SceneView session) {
+        this.session = session;
+        this.enabled = session != null;
+    }
+
+    @Override
+    public boolean onScale(ScaleGestureDetector detector) {
+        if (!enabled) {
+            return false;
+        }
+
+        Box box = session.getBounds();
+        // Without scene bounds there is no size to zoom against, so the event is not consumed.
+        if (box == null) {
+            return false;
+        }
+
+        CameraController cam = session.getCamera();
+        // Spreading the fingers gives a factor above 1 and a negative step. For example, 1.1 gives
+        // -0.1, which moves the camera closer.
+        cam.zoomToBox(box.getSize(), 1.0f - detector.getScaleFactor());
+        return true;
+    }
+}

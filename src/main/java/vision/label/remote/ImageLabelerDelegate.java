@@ -1,0 +1,159 @@
+package vision.label.remote;
+
+import android.os.Binder;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.huawei.hms.feature.dynamic.IObjectWrapper;
+
+import java.util.List;
+
+/**
+ * Binder interface for one image labeler in another process. Each call blocks until the remote
+ * side replies and may throw RemoteException if that process dies.
+ */
+public interface ImageLabelerDelegate extends IInterface {
+    int init(IObjectWrapper wrapper, LabelOptions labelOptions) throws RemoteException;
+
+    int destroy() throws RemoteException;
+
+    List<LabelResult2> detect(Bundle param, ImageData imageData, LabelOptions labelOptions) throws RemoteException;
+
+    public abstract static class ImageLabelerDelegateStub extends Binder implements ImageLabelerDelegate {
+        private static final String DESCRIPTOR = "com.huawei.hms.ml.common.label.IRemoteImageLabelerDelegate";
+        /**
+         * These codes and the descriptor must match the remote stub exactly, or calls reach the
+         * wrong method or are rejected.
+         */
+        private static final int TRANSACTION_INIT = 1;
+        private static final int TRANSACTION_DETECT = 2;
+        private static final int TRANSACTION_DESTROY = 3;
+
+        public static ImageLabelerDelegate asInterface(IBinder binder) {
+            if (binder == null) {
+                return null;
+            }
+            // A binder from the same process returns its own object, so calls skip parceling. Any
+            // other binder is wrapped in a proxy.
+            IInterface in = binder.queryLocalInterface(DESCRIPTOR);
+            if (in != null && in instanceof ImageLabelerDelegate) {
+                return (ImageLabelerDelegate)in;
+            } else {
+                return new ImageLabelerDelegateStub.ImageLabelerDelegateProxy(binder);
+            }
+        }
+
+        private static class ImageLabelerDelegateProxy implements ImageLabelerDelegate {
+            private IBinder remote;
+
+            ImageLabelerDelegateProxy(IBinder remote) {
+                this.remote = remote;
+            }
+
+            @Override
+            public IBinder asBinder() {
+                return remote;
+            }
+
+            @Override
+            public int init(IObjectWrapper iObjectWrapper, LabelOptions labelOptions) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+
+                int result;
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    // A null wrapper goes out as a null binder and does not fail here.
+                    data.writeStrongBinder(iObjectWrapper != null ? iObjectWrapper.asBinder() : null);
+                    // Each parcelable argument is preceded by 1 when present or 0 when null. The
+                    // remote side reads this marker before it unparcels.
+                    if (labelOptions != null) {
+                        data.writeInt(1);
+                        labelOptions.writeToParcel(data, 0);
+                    } else {
+                        data.writeInt(0);
+                    }
+
+                    remote.transact(TRANSACTION_INIT, data, reply, 0);
+                    // Rethrows any exception raised by the remote method before the result is
+                    // read.
+                    reply.readException();
+                    result = reply.readInt();
+                } finally {
+                    // Recycled in finally so both parcels return to the pool even when transact
+                    // throws.
+                    reply.recycle();
+                    data.recycle();
+                }
+
+                return result;
+            }
+
+            @Override
+            public int destroy() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+
+                int result;
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    remote.transact(TRANSACTION_DESTROY, data, reply, 0);
+                    reply.readException();
+                    result = reply.readInt();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+
+                return result;
+            }
+
+            @Override
+            public List<LabelResult2> detect(Bundle bundle, ImageData imageData, LabelOptions labelOptions) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+
+                List<LabelResult2> result;
+                try {
+                    // Arguments go out in the order bundle, image, options. The remote side must
+                    // read them in that same order.
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    if (bundle != null) {
+                        data.writeInt(1);
+                        bundle.writeToParcel(data, 0);
+                    } else {
+                        data.writeInt(0);
+                    }
+
+                    if (imageData != null) {
+                        data.writeInt(1);
+                        imageData.writeToParcel(data, 0);
+                    } else {
+                        data.writeInt(0);
+                    }
+
+                    if (labelOptions != null) {
+                        data.writeInt(1);
+                        labelOptions.writeToParcel(data, 0);
+                    } else {
+                        data.writeInt(0);
+                    }
+
+                    remote.transact(TRANSACTION_DETECT, data, reply, 0);
+                    reply.readException();
+                    // The list is null if the remote side wrote a null list instead of an empty
+                    // one.
+                    result = reply.createTypedArrayList(LabelResult2.CREATOR);
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+
+                return result;
+            }
+        }
+    }
+}
