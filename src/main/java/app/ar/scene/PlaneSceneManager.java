@@ -36,7 +36,7 @@ import com.huawei.hms.scene.math.Vector3;
 import com.huawei.hms.scene.math.Vector4;
 
 import ar.obverel.model.LandmarkAsset;
-import app.ar.core.vision.util.AssetPaths;
+import app.util.AssetPaths;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import ar.obverel.EngineHolder;
 import app.ar.gesture.GestureForwarder;
 import ar.obverel.model.CommandQueue;
 import app.ar.engine.RenderEngine;
-import app.scene.kit.core.util.AssetPaths;
+import app.util.AssetPaths;
 
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
@@ -103,17 +103,17 @@ public class ARView implements ViewLifecycleListener {
                                 Log.e("PelteFen_Core_ARView", "invalid sdk!");
                                 break;
                             }
-                            else if (!(res.isEmpty()) && AssetPaths.isValidPath(res)) {
+                            else if (!(res.isEmpty()) && AssetPaths.isValidScene(res)) {
                                 // Paths without a leading "/" are checked as packaged assets
                                 // through context. Paths with one are checked as file-system
                                 // paths.
                                 if (!res.startsWith("/")) {
-                                    if (!AssetPaths.isValidAssetPath(context, res)) {
+                                    if (!AssetPaths.existsInAssets(context, res)) {
                                         Log.e("PelteFen_Core_ARView", "bad param: loadScene, resourcePath");
                                         return;
                                     }
                                 }
-                                else if (!AssetPaths.isValidFilePath(res)) {
+                                else if (!AssetPaths.existsOnDisk(res)) {
                                     Log.e("PelteFen_Core_ARView", "bad param: loadScene, resourcePath");
                                     return;
                                 }

@@ -3,7 +3,7 @@ package app.scene.view2;
 import android.content.Context;
 import android.util.Log;
 
-import app.scene.util.AssetPaths;
+import app.util.AssetPaths;
 
 import com.huawei.hms.scene.engine.Kit;
 import com.huawei.hms.scene.engine.Scene;

@@ -4,7 +4,7 @@ import android.opengl.GLES11;
 import android.opengl.GLES20;
 import android.util.Log;
 
-import common.util.text.helper.ArHelper;
+import com.huawei.hms.mlsdk.mlvision.StringBuilderFactory;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -20,10 +20,9 @@ public class BackgroundRenderer {
      * of the source.
      */
     public static final String mixingShader =
-            ArHelper.concat(
-                    ArHelper.newBuilder("#extension GL_OES_EGL_image_external : require")
-                    , lineSeparator
-                    , "precision mediump float;"
+            StringBuilderFactory.createBuilder("#extension GL_OES_EGL_image_external : require")
+                    .append(lineSeparator)
+                    .append("precision mediump float;"
                             + "varying vec2 vTextureCoord;"
                             + "varying vec2 cvTextureCoord;"
                             + "uniform sampler2D uTexSk;"
@@ -37,7 +36,7 @@ public class BackgroundRenderer {
                             + "    float g = clrSk.g + (1.0 - clrSk.a) * clrAr.g;"
                             + "    float b = clrSk.b + (1.0 - clrSk.a) * clrAr.b;"
                             + "    gl_FragColor = vec4(r, g, b, 1.0);"
-                            + "}");
+                            + "}").toString();
     /**
      * Four corners of a full-screen quad, in triangle-strip order.
      */

@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.SurfaceHolder;
 
-import lib.internal.common.base.util.log.SdkLog;
+import lib.platform.ml.base.core.util.HmsLogger;
 
 import com.huawei.hms.common.size.Size;
 import com.huawei.hms.mlkit.common.ha.HianalyticsLog;
@@ -241,7 +241,7 @@ public class LensEngine {
                 this.analyzerThread.join();
             } catch (InterruptedException e) {
                 // Simply do nothing here, as nothing special to do, just make warn.
-                SdkLog.warn("LensEngine", "Analyse thread interrupted.");
+                HmsLogger.warn("LensEngine", "Analyse thread interrupted.");
             }
 
             this.analyzerThread = null;
@@ -261,7 +261,7 @@ public class LensEngine {
                 // Set the preview data display as an empty.
                 lens.setPreviewTexture(null);
             } catch (IOException e) {
-                SdkLog.warn("LensEngine", "Failed to stop lens");
+                HmsLogger.warn("LensEngine", "Failed to stop lens");
             }
             lens.release();
             lensResponse.setLens(null);
@@ -614,7 +614,7 @@ public class LensEngine {
                             // Wait the next frame.
                             lock.wait();
                         } catch (InterruptedException e) {
-                            SdkLog.error("LensAnalyzerRunable", "Frame analyzing interrupted.", e);
+                            HmsLogger.error("LensAnalyzerRunable", "Frame analyzing interrupted.", e);
                             return;
                         }
                     }
@@ -675,7 +675,7 @@ public class LensEngine {
                     // Send the next frame to the inner analyzer.
                     analyzer.obtainPicture(frame);
                 } catch (Throwable t) {
-                    SdkLog.error("LensAnalyzerRunable", "Exception thrown from receiver.", t);
+                    HmsLogger.error("LensAnalyzerRunable", "Exception thrown from receiver.", t);
                 } finally {
                     data.clear();
                     lensResponse.getLens()

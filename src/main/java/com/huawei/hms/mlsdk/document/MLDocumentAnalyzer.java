@@ -6,10 +6,10 @@ import android.util.Base64;
 
 import lib.json.core.JsonConverter;
 import lib.json.core.JsonParseException;
-import lib.platform.task.api.Task;
-import lib.platform.task.api.TaskExecutor;
+import com.huawei.hmf.tasks.Task;
+import com.huawei.hmf.tasks.Tasks;
 import lib.platform.ml.common.base.util.BitmapUtils;
-import lib.platform.ml.common.base.util.Logger;
+import lib.platform.ml.base.core.util.HmsLogger;
 import lib.platform.ml.common.server.ServerUrlHelper;
 
 import http.ResponseBody;
@@ -132,18 +132,18 @@ public class MLDocumentAnalyzer implements Closeable {
     private boolean isHeaderInvalidate(Map<String, String> headers) {
         String appId = headers.get("appId");
         if (appId == null || appId.isEmpty()) {
-            Logger.warn(TAG, "header app_id is empty");
+            HmsLogger.warn(TAG, "header app_id is empty");
             return true;
         }
         String token = headers.get("Authorization");
         // Stripping the "Bearer " prefix means a header holding only the prefix counts as empty.
         if (token == null || token.replace("Bearer ", "").isEmpty()) {
-            Logger.warn(TAG, "header file api_key is empty");
+            HmsLogger.warn(TAG, "header file api_key is empty");
             return true;
         }
         String packageName = headers.get("X-Package-Name");
         if (packageName == null || packageName.isEmpty()) {
-            Logger.warn(TAG, "header file package_name is empty");
+            HmsLogger.warn(TAG, "header file package_name is empty");
             return true;
         }
         return false;
@@ -192,7 +192,7 @@ public class MLDocumentAnalyzer implements Closeable {
      * Asynchronously detects the document text in the frame.
      */
     public Task<MLDocument> asyncAnalyseFrame(final MLFrame frame) {
-        return TaskExecutor.submit(new Callable<MLDocument>() {
+        return Tasks.callInBackground(new Callable<MLDocument>() {
             @Override
             public MLDocument call() throws MLException {
                 if (setting.isEnableFingerprintVerification()) {
@@ -235,7 +235,7 @@ public class MLDocumentAnalyzer implements Closeable {
                             break;
                         }
                     } catch (IOException error) {
-                        Logger.warn(TAG, "Error===>" + error.getMessage());
+                        HmsLogger.warn(TAG, "Error===>" + error.getMessage());
                     }
                 }
                 // Only the last response decides the error. No response at all gives code 3. A 401

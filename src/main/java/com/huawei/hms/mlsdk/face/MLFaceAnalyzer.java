@@ -5,9 +5,8 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.util.SparseArray;
 
-import vendor.support.util.text.ArHelper;
-import vendor.core.tasks.api.Task;
-import vendor.core.tasks.api.Tasks;
+import com.huawei.hmf.tasks.Task;
+import com.huawei.hmf.tasks.Tasks;
 import face.remote.DetectorOptions;
 
 import com.huawei.hms.mlsdk.common.AppSettingHolder;
@@ -103,7 +102,7 @@ public final class MLFaceAnalyzer extends MLAnalyzer<MLFace> {
         if (frame.getByteBuffer() != null) {
             frame.getByteBuffer().rewind();
         }
-        return Tasks.submit(new Callable<List<MLFace>>() {
+        return Tasks.callInBackground(new Callable<List<MLFace>>() {
             @Override
             public List<MLFace> call() {
                 // Availability is checked when the task runs, not when it is submitted; an
@@ -175,7 +174,7 @@ public final class MLFaceAnalyzer extends MLAnalyzer<MLFace> {
                 this.factory.setFeatureType(featureType);
                 return this;
             }
-            throw new IllegalArgumentException(ArHelper.format("Invalid feature type: ", featureType));
+            throw new IllegalArgumentException(StringBuilderFactory.createBuilder("Invalid feature type: ").append(featureType).toString());
         }
 
         public Factory setKeyPointType(int keyPointType) {
@@ -194,7 +193,7 @@ public final class MLFaceAnalyzer extends MLAnalyzer<MLFace> {
                 }
                 return this;
             }
-            throw new IllegalArgumentException(ArHelper.format("Invalid landmark type: ", keyPointType));
+            throw new IllegalArgumentException(StringBuilderFactory.createBuilder("Invalid landmark type: ").append(keyPointType).toString());
         }
 
         public Factory setMaxSizeFaceOnly(boolean maxSizeFaceOnly) {
@@ -216,7 +215,7 @@ public final class MLFaceAnalyzer extends MLAnalyzer<MLFace> {
                 this.factory.setPerformanceType(performanceType);
                 return this;
             }
-            throw new IllegalArgumentException(ArHelper.format("Invalid performance type: ", performanceType));
+            throw new IllegalArgumentException(StringBuilderFactory.createBuilder("Invalid performance type: ").append(performanceType).toString());
         }
 
         public Factory setTracingAllowed(boolean tracingAllowed) {

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.util.SparseArray;
 
-import lib.platform.tasks.api.Task;
-import lib.platform.tasks.api.TaskUtils;
+import com.huawei.hmf.tasks.Task;
+import com.huawei.hmf.tasks.Tasks;
 import lib.platform.ml.base.core.segmentation.AnalyzerParams;
 import lib.platform.ml.base.core.segmentation.DetectResult;
 
@@ -115,7 +115,7 @@ public class MLImageSegmentationAnalyzer extends MLAnalyzer<MLImageSegmentation>
         // the task, and it reads this final copy.
         final MLFrame mlframe = frame.getFrame(false, true);
         AnalyzerParams optionsParcel = new AnalyzerParams(options.getAnalyzerType(), options.isExact(), options.getScene(), bundle, 1);
-        return TaskUtils.submit(new Callable<MLImageSegmentation>() {
+        return Tasks.callInBackground(new Callable<MLImageSegmentation>() {
             @Override
             public MLImageSegmentation call() {
                 DetectResult result = RemoteImageSegmentationDecoder.getInstance().detect(app.getAppContext(), bundle, mlframe, optionsParcel);

@@ -6,8 +6,10 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import b.b.a.j;
-import b.c.d.b.a.g.c_2;
-import b.c.d.b.a.g.d_2;
+import lib.platform.ml.common.base.util.BitmapUtils;
+import com.huawei.hmf.tasks.Task;
+import com.huawei.hmf.tasks.Tasks;
+import lib.platform.ml.base.core.util.HmsLogger;
 import b.c.d.b.b.a_2;
 
 import c.j0;
@@ -94,10 +96,10 @@ public class MLRemoteLandmarkAnalyzer implements Closeable {
      *
      * @param frame MLFrame object
      */
-    public b.c.c.a.c_2<List<MLRemoteLandmark>> asyncAnalyseFrame(MLFrame frame) {
+    public Task<List<MLRemoteLandmark>> asyncAnalyseFrame(MLFrame frame) {
         // All work, including image scaling and network calls, runs inside the task passed to
-        // b.c.c.a.f.b. Failures surface as MLException.
-        return b.c.c.a.f.b(new Callable<List<MLRemoteLandmark>>() {
+        // Tasks.callInBackground. Failures surface as MLException.
+        return Tasks.callInBackground(new Callable<List<MLRemoteLandmark>>() {
             @Override
             public List<MLRemoteLandmark> call() throws MLException {
                 // With fingerprint verification on, a null or empty fingerprint fails with code 2
@@ -149,7 +151,7 @@ public class MLRemoteLandmarkAnalyzer implements Closeable {
                             break;
                         }
                     } catch (IOException e) {
-                        d_2.b(TAG, StringBuilderFactory.create("Error===>").append(e.getMessage()).toString());
+                        HmsLogger.error(TAG, StringBuilderFactory.createBuilder("Error===>").append(e.getMessage()).toString());
                     }
                 }
 
@@ -178,7 +180,7 @@ public class MLRemoteLandmarkAnalyzer implements Closeable {
     }
 
     private String base64Img(Bitmap bitmap) {
-        byte[] byteImg = c_2.a(bitmap, 100);
+        byte[] byteImg = BitmapUtils.compressBitmap(bitmap, 100);
         // NO_WRAP keeps newline characters out of the JSON string. The base64 alphabet needs no
         // JSON escaping.
         String base64Img = Base64.encodeToString(byteImg, Base64.NO_WRAP);
@@ -273,17 +275,17 @@ public class MLRemoteLandmarkAnalyzer implements Closeable {
 
     private boolean isHeaderInvalidate(Map<String, String> headers) {
         if (headers.get("appId") == null || headers.get("appId").isEmpty()) {
-            d_2.b(TAG, "header app_id is empty");
+            HmsLogger.error(TAG, "header app_id is empty");
             return true;
         }
         // Only the part after the "Bearer " prefix is checked for emptiness.
         String api_key = headers.get("Authorization").replace("Bearer ", "");
         if (api_key.isEmpty()) {
-            d_2.b(TAG, "header file api_key is empty");
+            HmsLogger.error(TAG, "header file api_key is empty");
             return true;
         }
         if (headers.get("X-Package-Name") == null || headers.get("X-Package-Name").isEmpty()) {
-            d_2.b(TAG, "header file package_name is empty");
+            HmsLogger.error(TAG, "header file package_name is empty");
             return true;
         }
         return false;

@@ -1,13 +1,11 @@
 package com.huawei.hms.mlsdk.mlvision;
 
-import sdk.base.util.text.ArHelper;
-
 public class StringBuilderFactory {
 
     /**
-     * Passes initString straight through to ArHelper.
+     * A new StringBuilder holding initString.
      */
     public static StringBuilder createBuilder(String initString) {
-        return ArHelper.newStringBuilder(initString);
+        return new StringBuilder(initString);
     }
 }

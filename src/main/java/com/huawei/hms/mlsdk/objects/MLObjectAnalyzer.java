@@ -4,8 +4,8 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.util.SparseArray;
 
-import sdk.core.async.task.AsyncResult;
-import sdk.core.async.task.AsyncRunner;
+import com.huawei.hmf.tasks.Task;
+import com.huawei.hmf.tasks.Tasks;
 import vision.object.remote.DetectedObject;
 import vision.object.remote.ObjectOptions;
 
@@ -88,14 +88,14 @@ public class MLObjectAnalyzer extends MLAnalyzer<MLObject> {
         throw new IllegalArgumentException("No frame found.");
     }
 
-    public AsyncResult<List<MLObject>> asyncAnalyseFrame(final MLFrame mLFrame) {
+    public Task<List<MLObject>> asyncAnalyseFrame(final MLFrame mLFrame) {
         final MLFrame frame;
         // Frame preparation runs on the calling thread. Only the remote detect and the conversion
         // move to the background.
         mLFrame.initialize();
         frame = mLFrame.getFrame(false, true);
         final ObjectOptions opt = new ObjectOptions(this.options.getAnalyzerType() == 0 ? 2 : 1, this.options.isMultipleResultsAllowed(), this.options.isClassificationAllowed(), this.app.toBundle());
-        return AsyncRunner.callInBackground(new Callable<List<MLObject>>() {
+        return Tasks.callInBackground(new Callable<List<MLObject>>() {
             @Override
             public List<MLObject> call() {
                 return MLObjectAnalyzer.convert(RemoteObjectDecoder.getInstance().detect(MLObjectAnalyzer.this.app.getAppContext(), MLObjectAnalyzer.this.app.toBundle(), frame, opt), opt);

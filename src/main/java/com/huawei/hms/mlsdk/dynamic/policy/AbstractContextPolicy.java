@@ -2,7 +2,7 @@ package com.huawei.hms.mlsdk.dynamic.policy;
 
 import android.content.Context;
 
-import vendor.core.ml.base.common.log.Logger;
+import lib.platform.ml.base.core.util.HmsLogger;
 
 import com.huawei.hms.feature.dynamic.DynamicModule;
 
@@ -28,7 +28,7 @@ public abstract class AbstractContextPolicy implements IContextPolicy {
 		try {
 			return DynamicModule.getRemoteVersion(context, str);
 		} catch (Exception e) {
-			Logger.error(TAG, "getRemoteVersion Exception e: " + e);
+			HmsLogger.error(TAG, "getRemoteVersion Exception e: " + e);
 			return -1;
 		}
 	}

@@ -2,7 +2,7 @@ package com.huawei.hms.mlsdk.dynamic.policy;
 
 import android.content.Context;
 
-import vendor.core.ml.base.common.log.Logger;
+import lib.platform.ml.base.core.util.HmsLogger;
 
 import com.huawei.hms.feature.dynamic.DynamicModule;
 
@@ -25,7 +25,7 @@ public class PreferHighestOrLocal extends AbstractContextPolicy {
 				DynamicModule.enableLowEMUI(str, true);
 				return DynamicModule.load(context, DynamicModule.PREFER_REMOTE, str).getModuleContext();
 			} catch (Exception e) {
-				Logger.error(TAG, "getDynamicContext Exception e: " + e);
+				HmsLogger.error(TAG, "getDynamicContext Exception e: " + e);
 			}
 		}
 		// Reached when the remote load throws or no version is positive; falls back to the

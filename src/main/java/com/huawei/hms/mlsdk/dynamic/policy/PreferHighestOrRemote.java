@@ -2,7 +2,7 @@ package com.huawei.hms.mlsdk.dynamic.policy;
 
 import android.content.Context;
 
-import vendor.core.ml.base.common.log.Logger;
+import lib.platform.ml.base.core.util.HmsLogger;
 
 import com.huawei.hms.feature.dynamic.DynamicModule;
 
@@ -22,7 +22,7 @@ public class PreferHighestOrRemote extends AbstractContextPolicy {
 			DynamicModule.enableLowEMUI(str, true);
 			return DynamicModule.load(context, DynamicModule.PREFER_REMOTE, str).getModuleContext();
 		} catch (Exception e) {
-			Logger.error(TAG, "getDynamicContext Exception e: " + e);
+			HmsLogger.error(TAG, "getDynamicContext Exception e: " + e);
 			// If the remote load throws, fall back to the caller's context only when a local
 			// version exists.
 			return localVersion > 0 ? context : null;

@@ -2,7 +2,7 @@ package com.huawei.hms.mlsdk.dynamic.policy;
 
 import android.content.Context;
 
-import vendor.core.ml.base.common.log.Logger;
+import lib.platform.ml.base.core.util.HmsLogger;
 
 import com.huawei.hms.feature.dynamic.DynamicModule;
 
@@ -21,7 +21,7 @@ public class RemotePolicy extends AbstractContextPolicy {
 			DynamicModule.enableLowEMUI(str, true);
 			return DynamicModule.load(context, DynamicModule.PREFER_REMOTE, str).getModuleContext();
 		} catch (Exception e) {
-			Logger.error(TAG, "getDynamicContext Exception e: " + e);
+			HmsLogger.error(TAG, "getDynamicContext Exception e: " + e);
 			return null;
 		}
 	}

@@ -2,7 +2,7 @@ package com.huawei.hms.mlsdk.dynamic.util;
 
 import android.os.SystemClock;
 
-import vendor.core.ml.base.common.log.Logger;
+import lib.platform.ml.base.core.util.HmsLogger;
 
 public class TimerAssist {
     private static final long DIFF_DETECT_TIME = 3000L;
@@ -31,7 +31,7 @@ public class TimerAssist {
             return true;
         }
         this.start = SystemClock.elapsedRealtime();
-        Logger.info(TAG, "unlock time = " + this.start);
+        HmsLogger.info(TAG, "unlock time = " + this.start);
         return false;
     }
 }

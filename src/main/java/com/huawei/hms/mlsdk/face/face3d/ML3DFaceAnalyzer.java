@@ -5,10 +5,9 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.util.SparseArray;
 
-import vendor.core.tasks.api.Task;
-import vendor.core.tasks.api.Tasks;
+import com.huawei.hmf.tasks.Task;
+import com.huawei.hmf.tasks.Tasks;
 import face.remote.DetectorOptions;
-import vendor.text.util.concat.ArHelper;
 
 import com.huawei.hms.mlsdk.common.AppSettingHolder;
 import com.huawei.hms.mlsdk.common.MLAnalyzer;
@@ -114,7 +113,7 @@ public final class ML3DFaceAnalyzer extends MLAnalyzer<ML3DFace> {
             mlframe.getByteBuffer().rewind();
         }
 
-        return Tasks.submit(new Callable<List<ML3DFace>>() {
+        return Tasks.callInBackground(new Callable<List<ML3DFace>>() {
             @Override
             public List<ML3DFace> call() {
                 List<ML3DFace> faceList = new ArrayList<>();
@@ -186,7 +185,7 @@ public final class ML3DFaceAnalyzer extends MLAnalyzer<ML3DFace> {
             // Only TYPE_SPEED or TYPE_PRECISION are accepted. The setting factory itself takes any
             // int.
             if (type != ML3DFaceAnalyzerSetting.TYPE_PRECISION && type != ML3DFaceAnalyzerSetting.TYPE_SPEED) {
-                throw new IllegalArgumentException(ArHelper.concatWithValue("Invalid performance type: ", type));
+                throw new IllegalArgumentException(StringBuilderFactory.createBuilder("Invalid performance type: ").append(type).toString());
             }
 
             factory.setPerformanceType(type);

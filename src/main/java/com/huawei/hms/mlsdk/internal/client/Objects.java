@@ -1,6 +1,6 @@
 package com.huawei.hms.mlsdk.internal.client;
 
-import lib.common.text.builder.ArHelper;
+import com.huawei.hms.mlsdk.mlvision.StringBuilderFactory;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -75,9 +75,9 @@ public class Objects {
                 if (value == null) {
                     sb.append(key + "=null");
                 } else if (obj.getClass().isPrimitive()) {
-                    sb.append(ArHelper.startBuilder(key, "=").append(value.toString()).toString());
+                    sb.append(StringBuilderFactory.createBuilder(key).append("=").append(value.toString()).toString());
                 } else {
-                    sb.append(ArHelper.startBuilder(key, "={").append(value.toString()).append("}").toString());
+                    sb.append(StringBuilderFactory.createBuilder(key).append("={").append(value.toString()).append("}").toString());
                 }
                 sb.append(",");
             }

@@ -7,15 +7,15 @@ import android.util.Base64;
 
 import b.b.a.j;
 import b.b.a.r;
-import b.c.c.a.c_2;
-import b.c.c.a.f;
+import com.huawei.hmf.tasks.Task;
+import com.huawei.hmf.tasks.Tasks;
 import b.c.d.b.b.a_2;
 
 import c.j0;
 
 import com.huawei.hms.framework.network.grs.GrsClient;
-import com.huawei.hms.mlkit.common.internal.client.ImageConvertUtils;
-import com.huawei.hms.mlkit.common.internal.client.SmartLog;
+import lib.platform.ml.common.base.util.BitmapUtils;
+import lib.platform.ml.base.core.util.HmsLogger;
 import com.huawei.hms.mlsdk.cloud.RemoteRequestService;
 import com.huawei.hms.mlsdk.common.AppSettingHolder;
 import com.huawei.hms.mlsdk.common.MLApplication;
@@ -97,7 +97,7 @@ public class MLRemoteProductVisionSearchAnalyzer
     public List<MLProductVisionSearch> analyseFrame(MLFrame frame)
             throws MLException
     {
-        SmartLog.i("RProductVisionSearch", "analyseFrame");
+        HmsLogger.info("RProductVisionSearch", "analyseFrame");
         return detectProducts(frame);
     }
 
@@ -105,9 +105,9 @@ public class MLRemoteProductVisionSearchAnalyzer
      * Runs the same detectProducts work inside a Callable; the frame is read only when call()
      * runs, not at this call.
      */
-    public c_2<List<MLProductVisionSearch>> asyncAnalyseFrame(final MLFrame frame)
+    public Task<List<MLProductVisionSearch>> asyncAnalyseFrame(final MLFrame frame)
     {
-        SmartLog.i("RProductVisionSearch", "asyncAnalyseFrame");
+        HmsLogger.info("RProductVisionSearch", "asyncAnalyseFrame");
 
         Callable<List<MLProductVisionSearch>> task = new Callable<List<MLProductVisionSearch>>()
         {
@@ -116,7 +116,7 @@ public class MLRemoteProductVisionSearchAnalyzer
                 return detectProducts(frame);
             }
         };
-        return f.b(task);
+        return Tasks.callInBackground(task);
     }
 
     /**
@@ -162,7 +162,7 @@ public class MLRemoteProductVisionSearchAnalyzer
         String appId = (String)headers.get("appId");
         if ((appId == null) || (appId.isEmpty()))
         {
-            SmartLog.e("RProductVisionSearch", "header app_id is empty");
+            HmsLogger.error("RProductVisionSearch", "header app_id is empty");
             isInvalid = true;
         }
         else
@@ -171,7 +171,7 @@ public class MLRemoteProductVisionSearchAnalyzer
             String key = ((String)headers.get("Authorization")).replace("Bearer ", "");
             if (key.isEmpty())
             {
-                SmartLog.e("RProductVisionSearch", "header file api_key is empty");
+                HmsLogger.error("RProductVisionSearch", "header file api_key is empty");
                 isInvalid = true;
             }
             else
@@ -179,7 +179,7 @@ public class MLRemoteProductVisionSearchAnalyzer
                 String packageName = (String)headers.get("X-Package-Name");
                 if ((packageName == null) || (packageName.isEmpty()))
                 {
-                    SmartLog.e("RProductVisionSearch", "header file package_name is empty");
+                    HmsLogger.error("RProductVisionSearch", "header file package_name is empty");
                     isInvalid = true;
                 }
             }
@@ -207,7 +207,7 @@ public class MLRemoteProductVisionSearchAnalyzer
         if (scaleFactor < 1.0F) {
             scaleFactor = 1.0F;
         }
-        SmartLog.i("RProductVisionSearch", "calcByLongSize = " + false + ", scaleFactor = " + scaleFactor);
+        HmsLogger.info("RProductVisionSearch", "calcByLongSize = " + false + ", scaleFactor = " + scaleFactor);
         oBitmap = frame.readBitmap();
         // Dividing by scaleFactor brings the shorter side to 640. The same factor later maps boxes
         // back to frame pixels.
@@ -215,14 +215,14 @@ public class MLRemoteProductVisionSearchAnalyzer
         double j = (double) oBitmap.getHeight() / scaleFactor;
 
         Bitmap fBitmap = Bitmap.createScaledBitmap(oBitmap, (int)i, (int)j, true);
-        byte[] jpegData1 = ImageConvertUtils.bitmap2Jpeg(fBitmap, expectedKb);
+        byte[] jpegData1 = BitmapUtils.compressBitmap(fBitmap, expectedKb);
 
-        SmartLog.i("RProductVisionSearch", "width = " + fBitmap.getWidth() + ", height = " + fBitmap.getHeight() +
+        HmsLogger.info("RProductVisionSearch", "width = " + fBitmap.getWidth() + ", height = " + fBitmap.getHeight() +
                 ", expected kb = " + expectedKb + ", expected quality = " + expectedQuality + ", conditionalCompression = " +
                 false + ", original kb = " + jpegData1.length / 1024);
         // This JPEG, at quality 90, is the one actually sent.
-        jpegData0 = ImageConvertUtils.bitmap2Jpeg(fBitmap, expectedQuality);
-        SmartLog.i("RProductVisionSearch", "width = " + fBitmap.getWidth() + ", height = " + fBitmap.getHeight() + ", resized kb = " + jpegData0.length / 1024);
+        jpegData0 = BitmapUtils.compressBitmap(fBitmap, expectedQuality);
+        HmsLogger.info("RProductVisionSearch", "width = " + fBitmap.getWidth() + ", height = " + fBitmap.getHeight() + ", resized kb = " + jpegData0.length / 1024);
 
         // Flag 2 is Base64.NO_WRAP, so the string has no line breaks inside the JSON body.
         String imageBase64 = Base64.encodeToString(jpegData0, 2);
@@ -249,7 +249,7 @@ public class MLRemoteProductVisionSearchAnalyzer
         for (String serviceUrl : urlList) {
             try
             {
-                SmartLog.i("RProductVisionSearch", "request start, url = " + serviceUrl, true);
+                HmsLogger.info("RProductVisionSearch", "request start, url = " + serviceUrl);
                 this.pendingTask = RestClientManager.getInstance().getClient(serviceUrl).a(RemoteRequestService.class)
                         .detect("v1/image/recognition/snapshop", headers, jsonString);
                 // response keeps the last reply received. If a later URL throws IOException, it
@@ -257,20 +257,20 @@ public class MLRemoteProductVisionSearchAnalyzer
                 response = (x<String>)this.pendingTask.b();
 
                 success = (response != null && ((x<String>)response).b() == 200);
-                SmartLog.i("RProductVisionSearch", "request end, success = " + success);
+                HmsLogger.info("RProductVisionSearch", "request end, success = " + success);
 
                 if (!success) {
                     continue;
                 }
 
                 results = parseSnapShopResponse((x<String>)response, scaleFactor);
-                SmartLog.i("RProductVisionSearch", "request handleResult OK, size = " + results.size());
+                HmsLogger.info("RProductVisionSearch", "request handleResult OK, size = " + results.size());
 
                 break;
             }
             catch (IOException e)
             {
-                SmartLog.e("RProductVisionSearch", "IOException e: " + e.getMessage());
+                HmsLogger.error("RProductVisionSearch", "IOException e: " + e.getMessage());
             }
         }
 
@@ -285,7 +285,7 @@ public class MLRemoteProductVisionSearchAnalyzer
             throw new MLException("Cloud product vision search failed.", 3);
         }
 
-        SmartLog.i("RProductVisionSearch", "failed message = " + ((x<String>)response).e() + ", code = " + ((x<String>)response).b());
+        HmsLogger.info("RProductVisionSearch", "failed message = " + ((x<String>)response).e() + ", code = " + ((x<String>)response).b());
 
         // isInvalid is false here, because a header error would already have thrown. It becomes
         // true only when the error body's retCode is "001001".
@@ -336,7 +336,7 @@ public class MLRemoteProductVisionSearchAnalyzer
         if (snapShopResponse == null) {
             throw new MLException("Cloud service return the empty result.", 2);
         }
-        SmartLog.i("RProductVisionSearch", "handleResult message = " + snapShopResponse.b() + ", code = " + snapShopResponse
+        HmsLogger.info("RProductVisionSearch", "handleResult message = " + snapShopResponse.b() + ", code = " + snapShopResponse
                 .a());
         // "0" is the only success code. Every other code throws; codes not listed below get the
         // internal-error message with code 2.

@@ -11,8 +11,8 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
 import com.huawei.hmf.tasks.Task;
 import com.huawei.hmf.tasks.Tasks;
-import com.huawei.hms.mlkit.common.utils.BitmapUtils;
-import com.huawei.hms.mlkit.common.utils.MLLog;
+import lib.platform.ml.common.base.util.BitmapUtils;
+import lib.platform.ml.base.core.util.HmsLogger;
 import com.huawei.hms.mlkit.network.UrlProvider;
 
 import okhttp3.ResponseBody;
@@ -75,7 +75,7 @@ public class NativeCloudImageLabeler {
      * NO_WRAP keeps the Base64 text free of line breaks so it fits in a single JSON string value.
      */
     private String base64Img(Bitmap bitmap) {
-        byte[] bytes = BitmapUtils.toByteArray(bitmap, RESIZE_QUALITY);
+        byte[] bytes = BitmapUtils.compressBitmap(bitmap, RESIZE_QUALITY);
         return Base64.encodeToString(bytes, Base64.NO_WRAP);
     }
 
@@ -122,7 +122,7 @@ public class NativeCloudImageLabeler {
                 // An IOException moves on to the next URL. response keeps whatever the last
                 // completed call returned, so the 401 check below may look at an earlier URL's
                 // reply.
-                MLLog.e(TAG, "Error===>" + e.getMessage());
+                HmsLogger.error(TAG, "Error===>" + e.getMessage());
             }
         }
         if (success) {
@@ -207,19 +207,19 @@ public class NativeCloudImageLabeler {
     private boolean isHeaderInvalidate(Map<String, String> headerMap) {
         String appId = headerMap.get("appId");
         if (appId == null || appId.isEmpty()) {
-            MLLog.e(TAG, "header app_id is empty");
+            HmsLogger.error(TAG, "header app_id is empty");
             return true;
         }
         String apiKey = headerMap.get("Authorization");
         apiKey = apiKey.replace("Bearer ", "");
 
         if (apiKey.isEmpty()) {
-            MLLog.e(TAG, "header file api_key is empty");
+            HmsLogger.error(TAG, "header file api_key is empty");
             return true;
         }
         String packageName = headerMap.get("X-Package-Name");
         if (packageName == null || packageName.isEmpty()) {
-            MLLog.e(TAG, "header file package_name is empty");
+            HmsLogger.error(TAG, "header file package_name is empty");
             return true;
         }
         return false;
@@ -283,7 +283,7 @@ public class NativeCloudImageLabeler {
         try {
             responseList = getClassifications(bitmap);
         } catch (Exception e) {
-            MLLog.e(TAG, "Failed to detect cloud classification."
+            HmsLogger.error(TAG, "Failed to detect cloud classification."
                     + e.getMessage());
         }
 
@@ -298,8 +298,8 @@ public class NativeCloudImageLabeler {
      */
     public Task<List<MLImageClassification>>
     asyncAnalyseFrame(Bitmap bitmap) {
-        MLLog.i(TAG, "analyzePic");
-        return Tasks.b(new Callable<List<MLImageClassification>>() {
+        HmsLogger.info(TAG, "analyzePic");
+        return Tasks.callInBackground(new Callable<List<MLImageClassification>>() {
             @Override
             public List<MLImageClassification> call() throws MLException {
                 // Only the async path checks the certificate fingerprint. With verification

@@ -97,7 +97,7 @@ public class NativeOnDeviceImageLabeler {
      * asynchronous processing
      */
     public Task<List<MLImageClassification>> asyncAnalyseFrame(final MLFrame image) {
-        return Tasks.a(new Callable<List<MLImageClassification>>() {
+        return Tasks.callInBackground(new Callable<List<MLImageClassification>>() {
             @Override
             public List<MLImageClassification> call() {
                 return getClassifications(image);

@@ -8,7 +8,7 @@ import vision.label.remote.ImageLabelerDelegate;
 import vision.label.remote.LabelResult2;
 import vision.label.remote.LabelOptions;
 import vision.label.remote.ImageData;
-import com.huawei.hms.mlkit.common.utils.MLLog;
+import lib.platform.ml.base.core.util.HmsLogger;
 
 import com.huawei.hms.feature.dynamic.IObjectWrapper;
 import com.huawei.hms.feature.dynamic.ObjectWrapper;
@@ -53,7 +53,7 @@ public class RemoteOnDeviceImageLabeler {
         try {
             ((ImageLabelerDelegate) delegate).destroy();
         } catch (Exception e) {
-            MLLog.e(TAG, "destroy Exception e: " + e);
+            HmsLogger.error(TAG, "destroy Exception e: " + e);
         }
     }
 
@@ -95,7 +95,7 @@ public class RemoteOnDeviceImageLabeler {
             // back unchanged.
             labelResult = ((ImageLabelerDelegate) delegate).detect(params, image, optionsParcel);
         } catch (Exception e) {
-            MLLog.e(TAG, "detect Exception e: " + e);
+            HmsLogger.error(TAG, "detect Exception e: " + e);
         }
 
         return labelResult;
@@ -122,7 +122,7 @@ public class RemoteOnDeviceImageLabeler {
                 this.isInitialed = true;
             }
         } catch (Exception e) {
-            MLLog.e(TAG, "initialize Exception e: " + e);
+            HmsLogger.error(TAG, "initialize Exception e: " + e);
         }
 
         return code;

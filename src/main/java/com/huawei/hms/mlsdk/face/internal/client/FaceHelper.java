@@ -2,7 +2,7 @@ package com.huawei.hms.mlsdk.face.internal.client;
 
 import android.graphics.PointF;
 
-import vision.core.face.detector.remote.log.Logger;
+import lib.platform.ml.base.core.util.HmsLogger;
 import face.remote.DetectedFace;
 import face.remote.DetectorOptions;
 import face.remote.FaceContour;
@@ -99,7 +99,7 @@ public class FaceHelper {
         } catch (RuntimeException e) {
             throw e;
         } catch (Exception e2) {
-            Logger.error("FaceHelper", StringBuilderFactory.createBuilder("failed to translate Parcel to MLFaceShape:").append(e2.getMessage()).toString());
+            HmsLogger.error("FaceHelper", StringBuilderFactory.createBuilder("failed to translate Parcel to MLFaceShape:").append(e2.getMessage()).toString());
         }
         ArrayList<MLPosition> arrayList3 = new ArrayList<>();
         List<PointF> list3 = detectedFace.contourPoints;

@@ -6,7 +6,7 @@ import android.os.IInterface;
 import android.os.SystemClock;
 import android.util.Log;
 
-import vision.core.face.detector.remote.log.Logger;
+import lib.platform.ml.base.core.util.HmsLogger;
 import face.remote.DetectedFace;
 import face.remote.DetectorOptions;
 import face.remote.RemoteFaceDetectorDelegate;
@@ -111,7 +111,7 @@ public class RemoteFaceDetector {
         try {
             ((RemoteFaceDetectorDelegate) dynamicDelegate).destroy();
         } catch (Exception e) {
-            Logger.error(TAG, "Destroy Exception e: " + e);
+            HmsLogger.error(TAG, "Destroy Exception e: " + e);
         }
     }
 
@@ -132,7 +132,7 @@ public class RemoteFaceDetector {
         try {
             arrayList = ((RemoteFaceDetectorDelegate) dynamicDelegate).detectFaces(bundle, videoFrame, detectorOptions);
         } catch (Exception e) {
-            Logger.error(TAG, "Detect Exception e: " + e);
+            HmsLogger.error(TAG, "Detect Exception e: " + e);
         }
         return arrayList;
     }
@@ -176,9 +176,9 @@ public class RemoteFaceDetector {
                 arrayList.add(FaceHelper.toML3DFace(it.next(), str));
             }
         } catch (RuntimeException e) {
-            Logger.error(TAG, StringBuilderFactory.createBuilder("detect exception e: ").append(e.getMessage()).toString());
+            HmsLogger.error(TAG, StringBuilderFactory.createBuilder("detect exception e: ").append(e.getMessage()).toString());
         } catch (Exception e2) {
-            Logger.error(TAG, StringBuilderFactory.createBuilder("detect exception e:  ").append(e2.getMessage()).toString());
+            HmsLogger.error(TAG, StringBuilderFactory.createBuilder("detect exception e:  ").append(e2.getMessage()).toString());
         }
         return arrayList;
     }
@@ -238,9 +238,9 @@ public class RemoteFaceDetector {
                 arrayList.add(mLFace);
             }
         } catch (RuntimeException e) {
-            Logger.error(TAG, StringBuilderFactory.createBuilder("detect exception e: ").append(e.getMessage()).toString());
+            HmsLogger.error(TAG, StringBuilderFactory.createBuilder("detect exception e: ").append(e.getMessage()).toString());
         } catch (Exception e2) {
-            Logger.error(TAG, StringBuilderFactory.createBuilder("detect exception e:  ").append(e2.getMessage()).toString());
+            HmsLogger.error(TAG, StringBuilderFactory.createBuilder("detect exception e:  ").append(e2.getMessage()).toString());
         }
         return arrayList;
     }
@@ -266,7 +266,7 @@ public class RemoteFaceDetector {
                 this.isInitialed = true;
             }
         } catch (Exception e) {
-            Logger.error(TAG, "Initialize Exception e: " + e);
+            HmsLogger.error(TAG, "Initialize Exception e: " + e);
             result = -1;
         }
         return result;

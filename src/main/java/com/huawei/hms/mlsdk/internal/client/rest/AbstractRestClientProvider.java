@@ -6,6 +6,7 @@ import c.c0;
 
 import com.huawei.hms.mlsdk.common.MLApplication;
 import com.huawei.hms.mlsdk.common.MLApplicationSetting;
+import lib.platform.ml.base.core.util.HmsLogger;
 
 import e.b0.a.k;
 import e.y;
@@ -62,7 +63,7 @@ public abstract class AbstractRestClientProvider implements RestClientProvider {
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (Exception error) {
-            b.c.d.b.a.g.d_2.a("AbstractRestClientProvider", "Failure to get rest client", error);
+            HmsLogger.error("AbstractRestClientProvider", "Failure to get rest client", error);
         }
         // Null when building the client threw a checked exception.
         return restClient;
@@ -80,23 +81,23 @@ public abstract class AbstractRestClientProvider implements RestClientProvider {
         c0.b_2 builder = new c0.b_2();
 
         // If this call throws any of the listed checked exceptions, the message is passed to
-        // d_2.b. Building then continues with the remaining settings, so a client is still
+        // HmsLogger.error. Building then continues with the remaining settings, so a client is still
         // returned.
         try {
             builder.a(
                     b.c.e.a.a.b.b_2.a(context), new b.c.e.a.a.b.d_2(context));
         } catch (IOException e) {
-            b.c.d.b.a.g.d_2.b("AbstractRestClientProvider", e.getMessage());
+            HmsLogger.error("AbstractRestClientProvider", e.getMessage());
         } catch (NoSuchAlgorithmException e) {
-            b.c.d.b.a.g.d_2.b("AbstractRestClientProvider", e.getMessage());
+            HmsLogger.error("AbstractRestClientProvider", e.getMessage());
         } catch (CertificateException e) {
-            b.c.d.b.a.g.d_2.b("AbstractRestClientProvider", e.getMessage());
+            HmsLogger.error("AbstractRestClientProvider", e.getMessage());
         } catch (KeyStoreException e) {
-            b.c.d.b.a.g.d_2.b("AbstractRestClientProvider", e.getMessage());
+            HmsLogger.error("AbstractRestClientProvider", e.getMessage());
         } catch (IllegalAccessException e) {
-            b.c.d.b.a.g.d_2.b("AbstractRestClientProvider", e.getMessage());
+            HmsLogger.error("AbstractRestClientProvider", e.getMessage());
         } catch (KeyManagementException e) {
-            b.c.d.b.a.g.d_2.b("AbstractRestClientProvider", e.getMessage());
+            HmsLogger.error("AbstractRestClientProvider", e.getMessage());
         }
         builder.a(b.c.e.a.a.b.b_2.f);
         // Three separate 20-second limits are set on the builder.

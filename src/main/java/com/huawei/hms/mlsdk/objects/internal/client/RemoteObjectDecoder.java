@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.IInterface;
 
-import sdk.core.ml.vision.remote.log.LogHelper;
+import lib.platform.ml.base.core.util.HmsLogger;
 import vision.object.remote.DetectedObject;
 import vision.object.remote.ObjectDecoderDelegate;
 import vision.object.remote.ObjectFrame;
@@ -80,9 +80,9 @@ public class RemoteObjectDecoder {
             try {
                 ret = ((ObjectDecoderDelegate) delegate).destroy();
             } catch (Exception e) {
-                LogHelper.log(TAG, "destroy Exception e: " + e);
+                HmsLogger.info(TAG, "destroy Exception e: " + e);
             } catch (Throwable e) {
-                LogHelper.log(TAG, "destroy Throwable e: " + e);
+                HmsLogger.info(TAG, "destroy Throwable e: " + e);
             }
         }
         return ret;
@@ -112,7 +112,7 @@ public class RemoteObjectDecoder {
             // yields an empty list.
             return ((ObjectDecoderDelegate) delegate).detect(bundle, convert(mLFrame, opt), opt);
         } catch (Exception e) {
-            LogHelper.log(TAG, "detect Exception  e: " + e);
+            HmsLogger.info(TAG, "detect Exception  e: " + e);
             return arrayList;
         }
     }
@@ -129,9 +129,9 @@ public class RemoteObjectDecoder {
                     this.initialed = true;
                 }
             } catch (Exception e) {
-                LogHelper.log(TAG, "initial Exception e: " + e);
+                HmsLogger.info(TAG, "initial Exception e: " + e);
             } catch (Throwable e) {
-                LogHelper.log(TAG, "initial Throwable e: " + e);
+                HmsLogger.info(TAG, "initial Throwable e: " + e);
             }
         }
         return ret;

@@ -9,8 +9,8 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.huawei.hmf.tasks.Task;
 import com.huawei.hmf.tasks.Tasks;
-import com.huawei.hms.ml.common.utils.ImageCompressor;
-import com.huawei.hms.ml.common.utils.LogUtil;
+import lib.platform.ml.common.base.util.BitmapUtils;
+import lib.platform.ml.base.core.util.HmsLogger;
 import com.huawei.hms.ml.config.UrlUtils;
 
 import okhttp3.ResponseBody;
@@ -331,15 +331,15 @@ public class CloudTextAnalyzer implements Closeable {
     private boolean isHeaderInvalidate(Map<String, String> map) {
         String str = map.get("appId");
         if (str == null || str.isEmpty()) {
-            LogUtil.print(TAG, "header app_id is empty");
+            HmsLogger.error(TAG, "header app_id is empty");
             return true;
         } else if (map.get("Authorization").replace("Bearer ", "").isEmpty()) {
-            LogUtil.print(TAG, "header file api_key is empty");
+            HmsLogger.error(TAG, "header file api_key is empty");
             return true;
         } else {
             String str2 = map.get("X-Package-Name");
             if (str2 == null || str2.isEmpty()) {
-                LogUtil.print(TAG, "header file package_name is empty");
+                HmsLogger.error(TAG, "header file package_name is empty");
                 return true;
             }
             return false;
@@ -476,7 +476,7 @@ public class CloudTextAnalyzer implements Closeable {
                 // JPEG-style quality 90 is passed to the compressor. Flag 2 is Base64.NO_WRAP, so
                 // the string has no line breaks and can sit inside the JSON string built by
                 // packageParams.
-                String encodeToString = Base64.encodeToString(ImageCompressor.compress(CloudTextAnalyzer.this.resizeImage(mLFrame.readBitmap(), calculateScale), 90), 2);
+                String encodeToString = Base64.encodeToString(BitmapUtils.compressBitmap(CloudTextAnalyzer.this.resizeImage(mLFrame.readBitmap(), calculateScale), 90), 2);
                 String packageParams = CloudTextAnalyzer.this.packageParams(encodeToString, CloudTextAnalyzer.this.options);
                 boolean success = false;
                 MLText text = null;
@@ -508,7 +508,7 @@ public class CloudTextAnalyzer implements Closeable {
                         }
                         success = isSuccessful;
                     } catch (IOException e) {
-                        LogUtil.print(CloudTextAnalyzer.TAG, StringBuilderFactory.createBuilder("Error===>").append(e.getMessage()).toString());
+                        HmsLogger.error(CloudTextAnalyzer.TAG, StringBuilderFactory.createBuilder("Error===>").append(e.getMessage()).toString());
                     }
                 }
                 if (success) {

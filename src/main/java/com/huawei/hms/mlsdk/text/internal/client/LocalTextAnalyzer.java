@@ -7,7 +7,7 @@ import com.huawei.hmf.tasks.Task;
 import com.huawei.hmf.tasks.Tasks;
 import ocr.remote.text.RecognizeOptions;
 import ocr.remote.text.TextResult;
-import com.huawei.hms.ml.common.utils.LogUtil;
+import lib.platform.ml.base.core.util.HmsLogger;
 
 import com.huawei.hms.mlsdk.common.MLApplication;
 import com.huawei.hms.mlsdk.common.MLFrame;
@@ -57,7 +57,7 @@ public class LocalTextAnalyzer {
         try {
             TextAnalyzer.getInstance().initial(mLApplication.getAppContext(), recognizeOptions);
         } catch (Exception e) {
-            LogUtil.print(TAG, "Initial failed.");
+            HmsLogger.error(TAG, "Initial failed.");
         }
         return localTextAnalyzer;
     }

@@ -8,7 +8,7 @@ import ocr.remote.text.ImageFrame;
 import ocr.remote.text.RemoteTextRecognizerDelegate;
 import ocr.remote.text.RecognizeOptions;
 import ocr.remote.text.TextResult;
-import kit.core.module.ml.text.util.Logger;
+import lib.platform.ml.base.core.util.HmsLogger;
 
 import com.huawei.hms.feature.dynamic.ObjectWrapper;
 import com.huawei.hms.mlsdk.dynamic.IInitializer;
@@ -60,7 +60,7 @@ public class TextAnalyzer {
         try {
             result = ((RemoteTextRecognizerDelegate) iInterface).destroy();
         } catch (Exception exception) {
-            Logger.error(TAG, "destroy Exception e: " + exception);
+            HmsLogger.error(TAG, "destroy Exception e: " + exception);
         }
 
         return result;
@@ -92,9 +92,9 @@ public class TextAnalyzer {
                 initialed = true;
             }
         } catch (Exception exception) {
-            Logger.error(TAG, "initial Exception e: " + exception);
+            HmsLogger.error(TAG, "initial Exception e: " + exception);
         } catch (Throwable throwable) {
-            Logger.error(TAG, "initial Throwable e: " + throwable);
+            HmsLogger.error(TAG, "initial Throwable e: " + throwable);
         }
 
         return result;
@@ -154,7 +154,7 @@ public class TextAnalyzer {
             // Null on any exception from the remote call.
             result = ((RemoteTextRecognizerDelegate) iInterface).recognize(bundle, frame, options);
         } catch (Exception exception) {
-            Logger.error(TAG, "recognizeWithBitmap Exception e: " + exception);
+            HmsLogger.error(TAG, "recognizeWithBitmap Exception e: " + exception);
         }
 
         return result;

@@ -7,7 +7,7 @@ import com.huawei.hms.scene.engine.physics.FluidBody;
 
 import lib.scene.common.core.api.base.storage.registry.ObjectRegistry;
 import lib.scene.common.core.service.registry.RegistryProvider;
-import lib.scene.common.util.Checker;
+import shared.core.kit.util.Checks;
 
 /**
  * 刚体接口
@@ -26,14 +26,14 @@ public class BodyApiImpl extends IBodyApi.Stub {
         // The handle must already be registered. A missing handle, or one bound to another type,
         // fails the null check before any shape is added.
         FluidBody object = getCache().get(bodyId);
-        Checker.checkNotNull(object);
+        Checks.checkNotNull(object);
         object.addShape(circleParams);
     }
 
     @Override
     public void addPolygonShape(long bodyId, PolygonShape polygonParams) {
         FluidBody object = getCache().get(bodyId);
-        Checker.checkNotNull(object);
+        Checks.checkNotNull(object);
         object.addShape(polygonParams);
     }
 

@@ -1,6 +1,6 @@
 package com.huawei.hms.scene.api.impl.fluid;
 
-import app.sdk.base.util.Preconditions;
+import shared.core.kit.util.Checks;
 
 import app.analytics.dependency.DependencyGraph;
 import app.scene.holder.ApiSingleton;
@@ -20,11 +20,11 @@ public class FluidWorldApi extends IWorldApi.Stub {
     @Override
     public long createBody(long worldHandle, int type) {
         PhysicsWorld world = WorldCache.cache.get(worldHandle);
-        Preconditions.checkNotNull(world);
+        Checks.checkNotNull(world);
         // type is an index into BodyType's declaration order. A value outside 0 to count minus one
         // throws ArrayIndexOutOfBoundsException before any body is made.
         PhysicsBody body = world.createBody(BodyType.values()[type]);
-        Preconditions.checkNotNull(body);
+        Checks.checkNotNull(body);
         // The body is stored under its own pointer, which is the value handed back, so later body
         // calls can find it. The world handle is passed as the entry it depends on.
         BodyApiImpl.getCache().putDependent(body.getPointer(), body, world.getHandle());
@@ -34,9 +34,9 @@ public class FluidWorldApi extends IWorldApi.Stub {
     @Override
     public long createParticleSystem(long worldHandle, ParticleSystemInfo systemInfo) {
         PhysicsWorld world = WorldCache.cache.get(worldHandle);
-        Preconditions.checkNotNull(world);
+        Checks.checkNotNull(world);
         ParticleSystem particleSystem = world.createParticleSystem(systemInfo);
-        Preconditions.checkNotNull(particleSystem);
+        Checks.checkNotNull(particleSystem);
         // Same pattern as createBody: keyed by the system's pointer and tied to the handle of the
         // world that owns it.
         ParticleSystemApiImpl.getCache().putDependent(particleSystem.getPointer(), particleSystem, world.getHandle());
@@ -55,23 +55,23 @@ public class FluidWorldApi extends IWorldApi.Stub {
     @Override
     public void destroy(long worldHandle) {
         PhysicsWorld world = WorldCache.cache.get(worldHandle);
-        Preconditions.checkNotNull(world);
+        Checks.checkNotNull(world);
         world.destroy();
     }
 
     @Override
     public void destroyBody(long worldHandle, long bodyHandle) {
         PhysicsWorld world = WorldCache.cache.get(worldHandle);
-        Preconditions.checkNotNull(world);
+        Checks.checkNotNull(world);
         PhysicsBody body = BodyApiImpl.getCache().get(bodyHandle);
-        Preconditions.checkNotNull(body);
+        Checks.checkNotNull(body);
         world.destroyBody(body);
     }
 
     @Override
     public void setGravity(long worldHandle, float x, float y) {
         PhysicsWorld world = WorldCache.cache.get(worldHandle);
-        Preconditions.checkNotNull(world);
+        Checks.checkNotNull(world);
         world.setGravity(x, y);
     }
 
@@ -79,7 +79,7 @@ public class FluidWorldApi extends IWorldApi.Stub {
     public void singleStep(long worldHandle, float timeStep, int velocityIterations,
                        int positionIterations, int particleIterations) {
         PhysicsWorld world = WorldCache.cache.get(worldHandle);
-        Preconditions.checkNotNull(world);
+        Checks.checkNotNull(world);
         world.singleStep(timeStep, velocityIterations, positionIterations, particleIterations);
     }
 

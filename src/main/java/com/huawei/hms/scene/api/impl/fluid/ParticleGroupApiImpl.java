@@ -5,7 +5,7 @@ import com.huawei.hms.scene.engine.physics.FluidParticleGroup;
 
 import lib.scene.common.core.api.base.storage.registry.ObjectRegistry;
 import lib.scene.common.core.service.registry.RegistryProvider;
-import lib.scene.common.util.Checker;
+import shared.core.kit.util.Checks;
 
 /**
  * 粒子组接口
@@ -25,21 +25,21 @@ public class ParticleGroupApiImpl extends IParticleGroupAPi.Stub {
         // Every getter fails the null check for a handle that is not in the cache or is bound to a
         // non-group object.
         FluidParticleGroup object = getCache().get(paramsId);
-        Checker.checkNotNull(object);
+        Checks.checkNotNull(object);
         return object.getGroupFlags();
     }
 
     @Override
     public int getBufferIndex(long paramsId) {
         FluidParticleGroup object = getCache().get(paramsId);
-        Checker.checkNotNull(object);
+        Checks.checkNotNull(object);
         return object.getBufferIndex();
     }
 
     @Override
     public int getParticleCount(long paramsId) {
         FluidParticleGroup object = getCache().get(paramsId);
-        Checker.checkNotNull(object);
+        Checks.checkNotNull(object);
         return object.getParticleCount();
     }
 

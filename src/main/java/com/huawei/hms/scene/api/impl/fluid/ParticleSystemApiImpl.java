@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import lib.scene.common.core.api.base.error.exception.EngineException;
 import lib.scene.common.core.api.base.storage.registry.ObjectRegistry;
 import lib.scene.common.core.service.registry.RegistryProvider;
-import lib.scene.common.util.Checker;
+import shared.core.kit.util.Checks;
 
 public class ParticleSystemApiImpl extends IParticleSystemApi.Stub {
     /**
@@ -28,7 +28,7 @@ public class ParticleSystemApiImpl extends IParticleSystemApi.Stub {
     @Override
     public int copyPositionBuffer(long systemId, int particleIndex, int particleCount, byte[] outputBuffer) {
         FluidParticleSystem object = getCache().get(systemId);
-        Checker.checkNotNull(object);
+        Checks.checkNotNull(object);
 
         // The engine writes into a direct buffer in native byte order. It is sized to the caller's
         // array so the whole array can be filled afterwards.
@@ -52,7 +52,7 @@ public class ParticleSystemApiImpl extends IParticleSystemApi.Stub {
     @Override
     public int copyColorBuffer(long systemId, int particleIndex, int particleCount, byte[] outputBuffer) {
         FluidParticleSystem object = getCache().get(systemId);
-        Checker.checkNotNull(object);
+        Checks.checkNotNull(object);
 
         ByteBuffer buffer = ByteBuffer.allocateDirect(outputBuffer.length).order(ByteOrder.nativeOrder());
         ((Buffer) buffer).rewind();
@@ -73,7 +73,7 @@ public class ParticleSystemApiImpl extends IParticleSystemApi.Stub {
     public int copyWeightBuffer(long systemId, int particleIndex, int particleCount,
                                 byte[] outputBuffer) {
         FluidParticleSystem object = getCache().get(systemId);
-        Checker.checkNotNull(object);
+        Checks.checkNotNull(object);
 
         ByteBuffer buffer = ByteBuffer.allocateDirect(outputBuffer.length).order(ByteOrder.nativeOrder());
         ((Buffer) buffer).rewind();
@@ -93,14 +93,14 @@ public class ParticleSystemApiImpl extends IParticleSystemApi.Stub {
     @Override
     public int getParticleCount(long systemId) {
         FluidParticleSystem object = getCache().get(systemId);
-        Checker.checkNotNull(object);
+        Checks.checkNotNull(object);
         return object.getParticleCount();
     }
 
     @Override
     public long[] getParticleGroupList(long systemId) {
         FluidParticleSystem object = getCache().get(systemId);
-        Checker.checkNotNull(object);
+        Checks.checkNotNull(object);
         // An empty group list yields an empty array.
         ArrayList<FluidParticleGroup> paramsList = object.getParticleGroupList();
         long[] memHandles = new long[paramsList.size()];
@@ -119,28 +119,28 @@ public class ParticleSystemApiImpl extends IParticleSystemApi.Stub {
     @Override
     public void deleteParticles(long systemId, int index) {
         FluidParticleSystem object = getCache().get(systemId);
-        Checker.checkNotNull(object);
+        Checks.checkNotNull(object);
         object.deleteParticles(index);
     }
 
     @Override
     public int getParticleGroupCount(long systemId) {
         FluidParticleSystem object = getCache().get(systemId);
-        Checker.checkNotNull(object);
+        Checks.checkNotNull(object);
         return object.getParticleGroupCount();
     }
 
     @Override
     public void destroyParticlesInShape(long systemId, Shape shape, Vector2 position, float angle) {
         FluidParticleSystem object = getCache().get(systemId);
-        Checker.checkNotNull(object);
+        Checks.checkNotNull(object);
         object.destroyParticlesInShape(shape, position, angle);
     }
 
     @Override
     public int addParticles(long systemId, ParticleGroupInfo createInfo) {
         FluidParticleSystem object = getCache().get(systemId);
-        Checker.checkNotNull(object);
+        Checks.checkNotNull(object);
         return object.addParticles(createInfo);
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.analytics.dependency.DependencyGraph;
 import app.sdk.base.core.render.holder.RenderApiSingleton;
 
-import app.sdk.base.util.Preconditions;
+import shared.core.kit.util.Checks;
 
 import com.huawei.hms.scene.api.render.IBoxShapeApi;
 import com.huawei.hms.scene.jni.BoxJNI;
@@ -34,28 +34,28 @@ public class BoxShapeApiImpl extends IBoxShapeApi.Stub {
     @Override
     public Vector3 getExtent(long handle) {
         Box shape = BoxCache.cache.get(handle);
-        Preconditions.checkNotNull(shape);
+        Checks.checkNotNull(shape);
         return BoxJNI.getExtent(shape.getNativeHandle(), shape);
     }
 
     @Override
     public Vector3 getOriginPosition(long handle) {
         Box shape = BoxCache.cache.get(handle);
-        Preconditions.checkNotNull(shape);
+        Checks.checkNotNull(shape);
         return BoxJNI.getTranslateOrigin(shape.getNativeHandle(), shape);
     }
 
     @Override
     public Quaternion getOriginRotation(long handle) {
         Box shape = BoxCache.cache.get(handle);
-        Preconditions.checkNotNull(shape);
+        Checks.checkNotNull(shape);
         return BoxJNI.getRotationOrigin(shape.getNativeHandle(), shape);
     }
 
     @Override
     public void setExtent(long handle, Vector3 extent) {
         Box shape = BoxCache.cache.get(handle);
-        Preconditions.checkNotNull(shape);
+        Checks.checkNotNull(shape);
         // extent goes to the native side as given; this method checks nothing about it.
         BoxJNI.setExtent(shape.getNativeHandle(), shape, extent);
     }
@@ -63,14 +63,14 @@ public class BoxShapeApiImpl extends IBoxShapeApi.Stub {
     @Override
     public void setOriginPosition(long handle, Vector3 position) {
         Box shape = BoxCache.cache.get(handle);
-        Preconditions.checkNotNull(shape);
+        Checks.checkNotNull(shape);
         BoxJNI.setTranslateOrigin(shape.getNativeHandle(), shape, position);
     }
 
     @Override
     public void setOriginRotation(long handle, Quaternion rotation) {
         Box shape = BoxCache.cache.get(handle);
-        Preconditions.checkNotNull(shape);
+        Checks.checkNotNull(shape);
         BoxJNI.setRotationOrigin(shape.getNativeHandle(), shape, rotation);
     }
 

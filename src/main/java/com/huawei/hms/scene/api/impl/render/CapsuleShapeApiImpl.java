@@ -5,7 +5,7 @@ import android.content.Context;
 import app.analytics.dependency.DependencyGraph;
 import app.sdk.base.core.render.holder.RenderApiSingleton;
 
-import app.sdk.base.util.Preconditions;
+import shared.core.kit.util.Checks;
 
 import com.huawei.hms.scene.api.render.ICapsuleShapeApi;
 import com.huawei.hms.scene.jni.CapsuleJNI;
@@ -34,35 +34,35 @@ public class CapsuleShapeApiImpl extends ICapsuleShapeApi.Stub {
     @Override
     public float getHeight(long handle) {
         Capsule shape = CapsuleCache.cache.get(handle);
-        Preconditions.checkNotNull(shape);
+        Checks.checkNotNull(shape);
         return CapsuleJNI.getHeight(shape.getNativeHandle(), shape);
     }
 
     @Override
     public Vector3 getOriginPosition(long handle) {
         Capsule shape = CapsuleCache.cache.get(handle);
-        Preconditions.checkNotNull(shape);
+        Checks.checkNotNull(shape);
         return CapsuleJNI.getTranslateOrigin(shape.getNativeHandle(), shape);
     }
 
     @Override
     public Quaternion getOriginRotation(long handle) {
         Capsule shape = CapsuleCache.cache.get(handle);
-        Preconditions.checkNotNull(shape);
+        Checks.checkNotNull(shape);
         return CapsuleJNI.getRotationOrigin(shape.getNativeHandle(), shape);
     }
 
     @Override
     public float getRadius(long handle) {
         Capsule shape = CapsuleCache.cache.get(handle);
-        Preconditions.checkNotNull(shape);
+        Checks.checkNotNull(shape);
         return CapsuleJNI.getRadius(shape.getNativeHandle(), shape);
     }
 
     @Override
     public void setHeight(long handle, float height) {
         Capsule shape = CapsuleCache.cache.get(handle);
-        Preconditions.checkNotNull(shape);
+        Checks.checkNotNull(shape);
         // height goes to the native side with no range check here. Zero or negative values are not
         // rejected in Java.
         CapsuleJNI.setHeight(shape.getNativeHandle(), shape, height);
@@ -71,7 +71,7 @@ public class CapsuleShapeApiImpl extends ICapsuleShapeApi.Stub {
     @Override
     public void setOriginPosition(long handle, Vector3 position) {
         Capsule shape = CapsuleCache.cache.get(handle);
-        Preconditions.checkNotNull(shape);
+        Checks.checkNotNull(shape);
         // position is forwarded as given. A null argument is not checked here.
         CapsuleJNI.setTranslateOrigin(shape.getNativeHandle(), shape, position);
     }
@@ -79,14 +79,14 @@ public class CapsuleShapeApiImpl extends ICapsuleShapeApi.Stub {
     @Override
     public void setOriginRotation(long handle, Quaternion rotation) {
         Capsule shape = CapsuleCache.cache.get(handle);
-        Preconditions.checkNotNull(shape);
+        Checks.checkNotNull(shape);
         CapsuleJNI.setRotationOrigin(shape.getNativeHandle(), shape, rotation);
     }
 
     @Override
     public void setRadius(long handle, float radius) {
         Capsule shape = CapsuleCache.cache.get(handle);
-        Preconditions.checkNotNull(shape);
+        Checks.checkNotNull(shape);
         // radius, like height, is forwarded without any check in Java.
         CapsuleJNI.setRadius(shape.getNativeHandle(), shape, radius);
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.analytics.dependency.DependencyGraph;
 import app.sdk.base.core.render.holder.RenderApiSingleton;
 
-import app.sdk.base.util.Preconditions;
+import shared.core.kit.util.Checks;
 
 import com.huawei.hms.scene.api.render.IConeShapeApi;
 import com.huawei.hms.scene.jni.ConeJNI;
@@ -34,35 +34,35 @@ public class ConeShapeApiImpl extends IConeShapeApi.Stub {
     @Override
     public float getHeight(long handle) {
         Cone shape = ConeCache.cache.get(handle);
-        Preconditions.checkNotNull(shape);
+        Checks.checkNotNull(shape);
         return ConeJNI.getHeight(shape.getNativeHandle(), shape);
     }
 
     @Override
     public Vector3 getOriginPosition(long handle) {
         Cone shape = ConeCache.cache.get(handle);
-        Preconditions.checkNotNull(shape);
+        Checks.checkNotNull(shape);
         return ConeJNI.getTranslateOrigin(shape.getNativeHandle(), shape);
     }
 
     @Override
     public Quaternion getOriginRotation(long handle) {
         Cone shape = ConeCache.cache.get(handle);
-        Preconditions.checkNotNull(shape);
+        Checks.checkNotNull(shape);
         return ConeJNI.getRotationOrigin(shape.getNativeHandle(), shape);
     }
 
     @Override
     public float getRadius(long handle) {
         Cone shape = ConeCache.cache.get(handle);
-        Preconditions.checkNotNull(shape);
+        Checks.checkNotNull(shape);
         return ConeJNI.getRadius(shape.getNativeHandle(), shape);
     }
 
     @Override
     public void setHeight(long handle, float height) {
         Cone shape = ConeCache.cache.get(handle);
-        Preconditions.checkNotNull(shape);
+        Checks.checkNotNull(shape);
         // height is not range checked here. Zero or negative values reach the native call
         // unchanged.
         ConeJNI.setHeight(shape.getNativeHandle(), shape, height);
@@ -71,7 +71,7 @@ public class ConeShapeApiImpl extends IConeShapeApi.Stub {
     @Override
     public void setOriginPosition(long handle, Vector3 position) {
         Cone shape = ConeCache.cache.get(handle);
-        Preconditions.checkNotNull(shape);
+        Checks.checkNotNull(shape);
         // position is forwarded as given. A null argument is not checked here.
         ConeJNI.setTranslateOrigin(shape.getNativeHandle(), shape, position);
     }
@@ -79,14 +79,14 @@ public class ConeShapeApiImpl extends IConeShapeApi.Stub {
     @Override
     public void setOriginRotation(long handle, Quaternion rotation) {
         Cone shape = ConeCache.cache.get(handle);
-        Preconditions.checkNotNull(shape);
+        Checks.checkNotNull(shape);
         ConeJNI.setRotationOrigin(shape.getNativeHandle(), shape, rotation);
     }
 
     @Override
     public void setRadius(long handle, float radius) {
         Cone shape = ConeCache.cache.get(handle);
-        Preconditions.checkNotNull(shape);
+        Checks.checkNotNull(shape);
         // radius, like height, reaches the native side without a check in Java.
         ConeJNI.setRadius(shape.getNativeHandle(), shape, radius);
     }

@@ -11,7 +11,7 @@ import com.huawei.hms.scene.physics.Cylinder;
 import app.analytics.dependency.DependencyGraph.DependencyScope;
 import lib.core.support.common.registry.root.DependencyRoot;
 
-import static lib.core.support.check.NullChecks.requireNonNull;
+import static shared.core.kit.util.Checks.checkNotNull;
 
 /**
  * Binder-side cylinder shape calls. Each method resolves the caller's long handle through the
@@ -40,7 +40,7 @@ public class CylinderShapeApiImpl extends ICylinderShapeApi.Stub {
     public Vector3 getExtent(long handle) {
         Cylinder object = getCylinderCache().get(handle);
         // Guards against a handle that has no cylinder in the cache.
-        requireNonNull(object);
+        checkNotNull(object);
         // The native call takes both the raw native handle and the Java wrapper.
         return CylinderJNI.getExtent(object.getNativeHandle(), object);
     }
@@ -48,35 +48,35 @@ public class CylinderShapeApiImpl extends ICylinderShapeApi.Stub {
     @Override
     public Vector3 getOriginPosition(long handle) {
         Cylinder object = getCylinderCache().get(handle);
-        requireNonNull(object);
+        checkNotNull(object);
         return CylinderJNI.getTranslateOrigin(object.getNativeHandle(), object);
     }
 
     @Override
     public Quaternion getOriginRotation(long handle) {
         Cylinder object = getCylinderCache().get(handle);
-        requireNonNull(object);
+        checkNotNull(object);
         return CylinderJNI.getRotationOrigin(object.getNativeHandle(), object);
     }
 
     @Override
     public void setExtent(long handle, Vector3 extent) {
         Cylinder object = getCylinderCache().get(handle);
-        requireNonNull(object);
+        checkNotNull(object);
         CylinderJNI.setExtent(object.getNativeHandle(), object, extent);
     }
 
     @Override
     public void setOriginPosition(long handle, Vector3 position) {
         Cylinder object = getCylinderCache().get(handle);
-        requireNonNull(object);
+        checkNotNull(object);
         CylinderJNI.setTranslateOrigin(object.getNativeHandle(), object, position);
     }
 
     @Override
     public void setOriginRotation(long handle, Quaternion rotation) {
         Cylinder object = getCylinderCache().get(handle);
-        requireNonNull(object);
+        checkNotNull(object);
         CylinderJNI.setRotationOrigin(object.getNativeHandle(), object, rotation);
     }
 }

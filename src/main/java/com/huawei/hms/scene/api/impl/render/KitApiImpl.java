@@ -28,7 +28,7 @@ import app.analytics.log.Logger;
 import app.analytics.dependency.DependencyGraph.DependencyScope;
 import lib.core.support.common.registry.root.DependencyRoot;
 
-import static lib.core.support.check.NullChecks.requireNonNull;
+import static shared.core.kit.util.Checks.checkNotNull;
 
 /**
  * Kit lifecycle and resource-manager calls. Kits are cached by their native handle. Renderers,
@@ -85,9 +85,9 @@ public class KitApiImpl extends IKitApi.Stub {
             return 0L;
         }
         final Kit kitObject = getKitCache().get(kitHandle);
-        requireNonNull(kitObject);
+        checkNotNull(kitObject);
         Renderer rendererObject = kitObject.createRenderer((Surface) obj, width, height, com.huawei.hms.scene.backend.RendererOption.SURFACE);
-        requireNonNull(rendererObject);
+        checkNotNull(rendererObject);
         // The renderer is keyed by its own native handle, with the kit's native handle passed to
         // putDependent.
         RendererApiImpl.getRendererCache().putDependent(rendererObject.getNativeHandle(), rendererObject, kitObject.getNativeHandle());
@@ -97,9 +97,9 @@ public class KitApiImpl extends IKitApi.Stub {
     @Override
     public long createScene(long kitHandle) throws ApiRemoteException {
         final Kit kitObject = getKitCache().get(kitHandle);
-        requireNonNull(kitObject);
+        checkNotNull(kitObject);
         Scene sceneObject = kitObject.createScene();
-        requireNonNull(sceneObject);
+        checkNotNull(sceneObject);
         // Same pattern as renderers: keyed by the scene's native handle, with the kit's handle
         // passed to putDependent.
         SceneApiImpl.getSceneCache().putDependent(sceneObject.getNativeHandle(), sceneObject, kitObject.getNativeHandle());
@@ -111,9 +111,9 @@ public class KitApiImpl extends IKitApi.Stub {
         // Both handles are resolved before anything is destroyed. The native renderer is destroyed
         // through the kit first, so the handle still resolves until destruction is done.
         final Renderer obj = RendererApiImpl.getRendererCache().get(rendererHandle);
-        requireNonNull(obj);
+        checkNotNull(obj);
         final Kit kitObject = getKitCache().get(kitHandle);
-        requireNonNull(kitObject);
+        checkNotNull(kitObject);
         kitObject.destroyRenderer(obj);
         // Uses the scope field directly. It is the same object getRendererCache returns.
         RendererApiImpl.RendererCache.rendererCache.remove(rendererHandle);
@@ -122,9 +122,9 @@ public class KitApiImpl extends IKitApi.Stub {
     @Override
     public void destroyScene(long kitHandle, long sceneHandle) throws ApiRemoteException {
         final Scene sceneObject = SceneApiImpl.getSceneCache().get(sceneHandle);
-        requireNonNull(sceneObject);
+        checkNotNull(sceneObject);
         final Kit kitObject = getKitCache().get(kitHandle);
-        requireNonNull(kitObject);
+        checkNotNull(kitObject);
         // Native destroy comes before the cache entry is removed, as in destroyRenderer.
         kitObject.destroyScene(sceneObject);
         SceneApiImpl.SceneCacheHolder.sceneCache.remove(sceneHandle);
@@ -133,12 +133,12 @@ public class KitApiImpl extends IKitApi.Stub {
     @Override
     public long resourceManagerCreateOESTexture(long kitHandle, String name, int width, int height) throws ApiRemoteException {
         final Kit kitObject = getKitCache().get(kitHandle);
-        requireNonNull(kitObject);
+        checkNotNull(kitObject);
         final ResourceManager resourceManager = kitObject.getResourceManager();
         // The created texture is wrapped with true. The wrapper built around setUp's result below
         // passes false.
         final Texture obj = new Texture(ResourceManagerJNI.createTexture(resourceManager.getHandle(), resourceManager, name), true);
-        requireNonNull(obj);
+        checkNotNull(obj);
         // Cached before setup, keyed by the texture handle with the caller's kitHandle passed to
         // putDependent.
         TextureApiImpl.getTextureCache().putDependent(obj.getHandle(), obj, kitHandle);
@@ -157,11 +157,11 @@ public class KitApiImpl extends IKitApi.Stub {
     @Override
     public void resourceManagerDestroyAssetBundle(long kitHandle, long assetBundleHandle) throws ApiRemoteException {
         final Kit kitObject = getKitCache().get(kitHandle);
-        requireNonNull(kitObject);
+        checkNotNull(kitObject);
         final ResourceManager resourceManager = kitObject.getResourceManager();
         final AssetBundle assetBundle = ModelApiImpl.getAssetBundleCache().get(assetBundleHandle);
         // An unknown bundle handle raises ApiException 400007 instead of going through
-        // requireNonNull.
+        // checkNotNull.
         if (assetBundle == null) {
             throw new ApiException(400007, "Model is not available");
         }
@@ -173,10 +173,10 @@ public class KitApiImpl extends IKitApi.Stub {
     @Override
     public void resourceManagerDestroyTexture(long kitHandle, long textureHandle) throws ApiRemoteException {
         final Kit kitObject = getKitCache().get(kitHandle);
-        requireNonNull(kitObject);
+        checkNotNull(kitObject);
         final ResourceManager resourceManager = kitObject.getResourceManager();
         final Texture obj = TextureApiImpl.getTextureCache().get(textureHandle);
-        requireNonNull(obj);
+        checkNotNull(obj);
         resourceManager.destroyTexture(obj);
         TextureApiImpl.TextureCacheHolder.textureCache.remove(textureHandle);
     }
@@ -184,7 +184,7 @@ public class KitApiImpl extends IKitApi.Stub {
     @Override
     public void resourceManagerGc(long kitHandle) throws ApiRemoteException {
         final Kit kitObject = getKitCache().get(kitHandle);
-        requireNonNull(kitObject);
+        checkNotNull(kitObject);
         final ResourceManager resourceManager = kitObject.getResourceManager();
         resourceManager.gc();
     }
@@ -200,7 +200,7 @@ public class KitApiImpl extends IKitApi.Stub {
         // Assets are read through the application context, not the wrapped context itself.
         final AssetManager assetManager = ((Context) obj).getApplicationContext().getAssets();
         final Kit kitObject = getKitCache().get(kitHandle);
-        requireNonNull(kitObject);
+        checkNotNull(kitObject);
         // The bundle is cached only when the callback runs, keyed by its handle with kitHandle
         // passed to putDependent. Its handle then goes to the listener.
         kitObject.getResourceManager().loadBundleFromAssets(name, new ResourceManager.OnLoadBundleEventListener() {
@@ -220,7 +220,7 @@ public class KitApiImpl extends IKitApi.Stub {
     @Override
     public void resourceManagerLoadModelFromFileSystem(long nativeKitHandle, String path, IOnModelLoadEventListener listener) throws ApiRemoteException {
         final Kit kitObject = getKitCache().get(nativeKitHandle);
-        requireNonNull(kitObject);
+        checkNotNull(kitObject);
         // Same flow as the assets variant, but no Context is needed. A listener RemoteException is
         // logged.
         kitObject.getResourceManager().loadBundleFromFileSystem(path, new ResourceManager.OnLoadBundleEventListener() {
@@ -244,7 +244,7 @@ public class KitApiImpl extends IKitApi.Stub {
         }
         final AssetManager assetManager = ((Context) obj).getApplicationContext().getAssets();
         final Kit kitObject = getKitCache().get(kitHandle);
-        requireNonNull(kitObject);
+        checkNotNull(kitObject);
         // Textures loaded here are cached in the texture cache before the listener is told their
         // handle.
         kitObject.getResourceManager().loadTextureFromAssets(resourcePath, new ResourceManager.OnLoadTextureEventListener() {
@@ -264,7 +264,7 @@ public class KitApiImpl extends IKitApi.Stub {
     @Override
     public void resourceManagerLoadTextureFromFileSystem(long nativeKitHandle, String path, IOnTextureLoadEventListener listener) throws ApiRemoteException {
         final Kit kitObject = getKitCache().get(nativeKitHandle);
-        requireNonNull(kitObject);
+        checkNotNull(kitObject);
         // File-system variant of the texture load. It uses the same caching and logging as the
         // assets variant.
         kitObject.getResourceManager().loadTextureFromFileSystem(path, new ResourceManager.OnLoadTextureEventListener() {

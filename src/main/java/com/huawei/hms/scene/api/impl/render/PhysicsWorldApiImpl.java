@@ -16,7 +16,7 @@ import java.util.List;
 import app.analytics.dependency.DependencyGraph.DependencyScope;
 import lib.core.support.common.registry.root.DependencyRoot;
 
-import static lib.core.support.check.NullChecks.requireNonNull;
+import static shared.core.kit.util.Checks.checkNotNull;
 
 /**
  * Physics-world calls, keyed by the PhysicsSystem handle.
@@ -39,7 +39,7 @@ public class PhysicsWorldApiImpl extends IPhysicsWorldApi.Stub {
     @Override
     public RayCastResultPrimitive[] rayCast(long handle, Vector3 start, Vector3 end) {
         PhysicsSystem object = getPhysicsSystemCache().get(handle);
-        requireNonNull(object);
+        checkNotNull(object);
         // Results are turned into RayCastResultPrimitive so they can be returned over the binder
         // interface.
         return toPrimitives(object.rayCast(start, end));
@@ -48,14 +48,14 @@ public class PhysicsWorldApiImpl extends IPhysicsWorldApi.Stub {
     @Override
     public void setDebugMode(long handle, int mode) {
         PhysicsSystem object = getPhysicsSystemCache().get(handle);
-        requireNonNull(object);
+        checkNotNull(object);
         PhysicsSystemJNI.setDebugMode(object.getNativeHandle(), object, mode);
     }
 
     @Override
     public void setDefaultGravity(long handle) {
         PhysicsSystem object = getPhysicsSystemCache().get(handle);
-        requireNonNull(object);
+        checkNotNull(object);
         // setGravity1 takes no value and serves the default. setGravity0 below takes a single
         // float.
         PhysicsSystemJNI.setGravity1(object.getNativeHandle(), object);
@@ -64,7 +64,7 @@ public class PhysicsWorldApiImpl extends IPhysicsWorldApi.Stub {
     @Override
     public void setGravity(long handle, float gravity) {
         PhysicsSystem object = getPhysicsSystemCache().get(handle);
-        requireNonNull(object);
+        checkNotNull(object);
         PhysicsSystemJNI.setGravity0(object.getNativeHandle(), object, gravity);
     }
 
@@ -73,9 +73,9 @@ public class PhysicsWorldApiImpl extends IPhysicsWorldApi.Stub {
         // The entity is resolved first. The sweep passes the entity's own handle and its scene
         // handle to native code, not the Java object.
         final Entity entityObj = NodeApiImpl.getEntityCache().get(entityHandle);
-        requireNonNull(entityObj);
+        checkNotNull(entityObj);
         final PhysicsSystem physicsSystemObj = getPhysicsSystemCache().get(physicsWorldHandle);
-        requireNonNull(physicsSystemObj);
+        checkNotNull(physicsSystemObj);
         return toPrimitives(PhysicsSystemJNI.sweepCast(physicsSystemObj.getNativeHandle(), entityObj.getEntityHandle(), entityObj.getSceneHandle(), fromTranslate, fromRotation, toTranslate, toRotation));
     }
 

@@ -10,7 +10,7 @@ import com.huawei.hms.scene.physics.Plane;
 import app.analytics.dependency.DependencyGraph.DependencyScope;
 import lib.core.support.common.registry.root.DependencyRoot;
 
-import static lib.core.support.check.NullChecks.requireNonNull;
+import static shared.core.kit.util.Checks.checkNotNull;
 
 /**
  * Plane shape calls. Each resolves the caller's handle through the plane cache before calling
@@ -38,21 +38,21 @@ public class PlaneShapeApiImpl extends IPlaneShapeApi.Stub {
     @Override
     public Vector3 getNormal(long handle) {
         Plane object = getPlaneCache().get(handle);
-        requireNonNull(object);
+        checkNotNull(object);
         return PlaneJNI.getNormal(object.getNativeHandle(), object);
     }
 
     @Override
     public float getOffset(long handle) {
         Plane object = getPlaneCache().get(handle);
-        requireNonNull(object);
+        checkNotNull(object);
         return PlaneJNI.getOffset(object.getNativeHandle(), object);
     }
 
     @Override
     public void setNormal(long handle, Vector3 normal) {
         Plane object = getPlaneCache().get(handle);
-        requireNonNull(object);
+        checkNotNull(object);
         // The native setter takes both the raw handle and the Java wrapper.
         PlaneJNI.setNormal(object.getNativeHandle(), object, normal);
     }
@@ -60,7 +60,7 @@ public class PlaneShapeApiImpl extends IPlaneShapeApi.Stub {
     @Override
     public void setOffset(long handle, float offset) {
         Plane object = getPlaneCache().get(handle);
-        requireNonNull(object);
+        checkNotNull(object);
         PlaneJNI.setOffset(object.getNativeHandle(), object, offset);
     }
 }

@@ -16,7 +16,7 @@ import app.analytics.error.ApiRemoteException;
 import app.analytics.dependency.DependencyGraph.DependencyScope;
 import lib.core.support.common.registry.root.DependencyRoot;
 
-import static lib.core.support.check.NullChecks.requireNonNull;
+import static shared.core.kit.util.Checks.checkNotNull;
 
 /**
  * Renderer calls. Renderer cache entries are added and removed by KitApiImpl.
@@ -42,9 +42,9 @@ public class RendererApiImpl extends IRendererApi.Stub {
     @Override
     public long pick(long rendererHandle, long screenPosX, long screenPosY, long sceneHandle) throws ApiRemoteException {
         Renderer object = getRendererCache().get(rendererHandle);
-        requireNonNull(object);
+        checkNotNull(object);
         final Scene scene = SceneApiImpl.getSceneCache().get(sceneHandle);
-        requireNonNull(scene);
+        checkNotNull(scene);
         // When native pick returns 0, the caller gets 0 and nothing is cached.
         long entityHandle = RendererJNI.pick(object.getNativeHandle(), object, screenPosX, screenPosY, scene.getNativeHandle());
         Entity entity;
@@ -67,9 +67,9 @@ public class RendererApiImpl extends IRendererApi.Stub {
     @Override
     public void renderOneFrame(long rendererHandle, long sceneHandle) throws ApiRemoteException {
         Renderer renderer = getRendererCache().get(rendererHandle);
-        requireNonNull(renderer);
+        checkNotNull(renderer);
         final Scene scene = SceneApiImpl.getSceneCache().get(sceneHandle);
-        requireNonNull(scene);
+        checkNotNull(scene);
         // Both the renderer and the scene must resolve before a frame is drawn.
         RendererJNI.renderOneFrame(renderer.getNativeHandle(), renderer, scene.getNativeHandle(), scene);
     }
@@ -84,21 +84,21 @@ public class RendererApiImpl extends IRendererApi.Stub {
             return;
         }
         Renderer renderer = getRendererCache().get(rendererHandle);
-        requireNonNull(renderer);
+        checkNotNull(renderer);
         RendererJNI.resizeByWindow(renderer.getNativeHandle(), renderer, object, width, height);
     }
 
     @Override
     public void setBackgroundColor(long rendererHandle, Vector4 color) throws ApiRemoteException {
         Renderer renderer = getRendererCache().get(rendererHandle);
-        requireNonNull(renderer);
+        checkNotNull(renderer);
         RendererJNI.setBackgroundColor(renderer.getNativeHandle(), renderer, color);
     }
 
     @Override
     public void setDefaultBackgroundColor(long rendererHandle) throws ApiRemoteException {
         Renderer renderer = getRendererCache().get(rendererHandle);
-        requireNonNull(renderer);
+        checkNotNull(renderer);
         RendererJNI.setDefaultBackgroundColor(renderer.getNativeHandle(), renderer);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import base.common.core.framework.registry.cache.ScopeFactory;
 import app.analytics.dependency.DependencyGraph;
 import app.analytics.error.ApiException;
-import base.common.core.util.Checks;
+import shared.core.kit.util.Checks;
 import com.huawei.hms.scene.api.render.ISceneApi;
 import com.huawei.hms.scene.api.render.model.PosePair;
 import com.huawei.hms.scene.engine.Scene;

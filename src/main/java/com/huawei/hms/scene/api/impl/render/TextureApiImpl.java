@@ -4,7 +4,7 @@ import android.content.Context;
 
 import base.common.core.framework.registry.cache.ScopeFactory;
 import app.analytics.dependency.DependencyGraph;
-import base.common.core.util.Checks;
+import shared.core.kit.util.Checks;
 import com.huawei.hms.scene.api.render.ITextureApi;
 import com.huawei.hms.scene.engine.res.Texture;
 import com.huawei.hms.scene.jni.TextureJNI;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
-import b.c.d.b.a.g.d_2;
+import lib.platform.ml.base.core.util.HmsLogger;
 
 /**
  * Launches the intent carried in the "module_download_activity" extra and closes once that
@@ -44,7 +44,7 @@ public class BridgeActivity extends Activity {
         try {
             targetIntent = getIntent().getParcelableExtra("module_download_activity");
         } catch (Exception e) {
-            d_2.b(TAG, "startModuleDownloadActivity failed");
+            HmsLogger.error(TAG, "startModuleDownloadActivity failed");
         }
 
         // With no target intent nothing is launched and no result arrives, so this activity stays
@@ -58,9 +58,9 @@ public class BridgeActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         int kitUpdateResult = data != null ? data.getIntExtra("kit_update_result", -1) : -1;
-        d_2.d(TAG, "requestCode = " + requestCode);
-        d_2.d(TAG, "resultCode = " + resultCode);
-        d_2.d(TAG, "kitUpdateResult = " + kitUpdateResult);
+        HmsLogger.info(TAG, "requestCode = " + requestCode);
+        HmsLogger.info(TAG, "resultCode = " + resultCode);
+        HmsLogger.info(TAG, "kitUpdateResult = " + kitUpdateResult);
         // Every result ends the bridge. A missing data intent gives kitUpdateResult -1.
         finish();
     }
