@@ -1,0 +1,20 @@
+// Stand-in for the outside library's Size: an immutable width and height.
+package com.huawei.hms.common.size;
+
+public class Size {
+    private final int width;
+    private final int height;
+
+    public Size(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+}
