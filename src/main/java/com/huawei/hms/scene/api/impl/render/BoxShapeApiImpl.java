@@ -3,7 +3,7 @@ package com.huawei.hms.scene.api.impl.render;
 import android.content.Context;
 
 import app.analytics.dependency.DependencyGraph;
-import app.sdk.base.core.render.holder.RenderApiSingleton;
+import app.scene.holder.ApiSingleton;
 
 import shared.core.kit.util.Checks;
 
@@ -82,7 +82,7 @@ public class BoxShapeApiImpl extends IBoxShapeApi.Stub {
         private static final DependencyGraph.DependencyScope<Long, Box> cache;
 
         static {
-            cache = RenderApiSingleton.getInstance().newScope(new BoxCaster());
+            cache = ApiSingleton.getInstance().newScope(new BoxCaster());
         }
 
         // Yields the value as a box, or null when it is of another type.

@@ -3,7 +3,7 @@ package com.huawei.hms.scene.api.impl.render;
 import android.content.Context;
 
 import app.analytics.dependency.DependencyGraph;
-import app.sdk.base.core.render.holder.RenderApiSingleton;
+import app.scene.holder.ApiSingleton;
 
 import shared.core.kit.util.Checks;
 
@@ -99,7 +99,7 @@ public class ConeShapeApiImpl extends IConeShapeApi.Stub {
         private static final DependencyGraph.DependencyScope<Long, Cone> cache;
 
         static {
-            cache = RenderApiSingleton.getInstance().newScope(new ConeCaster());
+            cache = ApiSingleton.getInstance().newScope(new ConeCaster());
         }
 
         // Yields the value as a cone, or null when it is of another type.

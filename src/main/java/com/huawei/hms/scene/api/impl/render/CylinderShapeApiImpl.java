@@ -9,7 +9,7 @@ import com.huawei.hms.scene.math.Vector3;
 import com.huawei.hms.scene.physics.Cylinder;
 
 import app.analytics.dependency.DependencyGraph.DependencyScope;
-import lib.core.support.common.registry.root.DependencyRoot;
+import app.scene.holder.ApiSingleton;
 
 import static shared.core.kit.util.Checks.checkNotNull;
 
@@ -22,7 +22,7 @@ public class CylinderShapeApiImpl extends ICylinderShapeApi.Stub {
         /**
          * Holder class, so the scope is created only when getCylinderCache is first used.
          */
-        private static final DependencyScope<Long,Cylinder> cylinderCache = DependencyRoot.instance().newScope(new CylinderCacheConverter());
+        private static final DependencyScope<Long,Cylinder> cylinderCache = ApiSingleton.getInstance().newScope(new CylinderCacheConverter());
         private static class CylinderCacheConverter implements DependencyScope.Converter {
             @Override
             public Object convert(Object originObj) {

@@ -26,7 +26,7 @@ import app.analytics.error.ApiException;
 import app.analytics.error.ApiRemoteException;
 import app.analytics.log.Logger;
 import app.analytics.dependency.DependencyGraph.DependencyScope;
-import lib.core.support.common.registry.root.DependencyRoot;
+import app.scene.holder.ApiSingleton;
 
 import static shared.core.kit.util.Checks.checkNotNull;
 
@@ -37,7 +37,7 @@ import static shared.core.kit.util.Checks.checkNotNull;
  */
 public class KitApiImpl extends IKitApi.Stub {
     private static class KitCache {
-        private static final DependencyScope<Long,Kit> kitCache = DependencyRoot.instance().newScope(new KitCacheConverter());
+        private static final DependencyScope<Long,Kit> kitCache = ApiSingleton.getInstance().newScope(new KitCacheConverter());
         private static class KitCacheConverter implements DependencyScope.Converter {
             @Override
             public Object convert(Object originObj) {

@@ -6,7 +6,7 @@ import com.huawei.hms.scene.api.render.IModelApi;
 import com.huawei.hms.scene.engine.res.AssetBundle;
 
 import app.analytics.dependency.DependencyGraph.DependencyScope;
-import lib.core.support.common.registry.root.DependencyRoot;
+import app.scene.holder.ApiSingleton;
 
 /**
  * Holds only the asset-bundle cache. KitApiImpl adds entries when bundles load and removes them on
@@ -17,7 +17,7 @@ public class ModelApiImpl extends IModelApi.Stub {
      * Package-visible so KitApiImpl can remove entries through the field directly.
      */
     static class AssetBundleCache {
-        static final DependencyScope<Long,AssetBundle> assetBundleCache = DependencyRoot.instance().newScope(new AssetBundleCacheConverter());
+        static final DependencyScope<Long,AssetBundle> assetBundleCache = ApiSingleton.getInstance().newScope(new AssetBundleCacheConverter());
         private static class AssetBundleCacheConverter implements DependencyScope.Converter {
             @Override
             public Object convert(Object originObj) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.analytics.dependency.DependencyGraph;
 import app.analytics.error.ApiRemoteException;
-import shared.core.kit.service.render.support.DependencyGraphHolder;
+import app.scene.holder.ApiSingleton;
 import shared.core.kit.service.render.support.RendererHelper;
 import shared.core.kit.util.Checks;
 import com.huawei.hms.scene.api.render.INodeApi;
@@ -63,7 +63,7 @@ public class NodeApiImpl extends INodeApi.Stub {
      * been put into this scope. putDependent also records the key each entry depends on.
      */
     static class EntityCache {
-        static final DependencyGraph.DependencyScope<Long, Entity> entities = DependencyGraphHolder.get().newScope(new EntityConverter());
+        static final DependencyGraph.DependencyScope<Long, Entity> entities = ApiSingleton.getInstance().newScope(new EntityConverter());
 
         /**
          * Narrows what the scope hands back to Entity. Any other object yields null, which callers
@@ -295,7 +295,7 @@ public class NodeApiImpl extends INodeApi.Stub {
         final Entity entity = EntityCache.entities.get(entityHandle);
         Checks.checkNotNull(entity);
 
-        return entity.getAnimatorComponent().getSpeed();
+        return entity.getAnimatorComponent().getAnimationSpeed();
     }
 
     @Override
@@ -361,7 +361,7 @@ public class NodeApiImpl extends INodeApi.Stub {
         final Entity entity = EntityCache.entities.get(entityHandle);
         Checks.checkNotNull(entity);
 
-        entity.getAnimatorComponent().setSpeed(speed);
+        entity.getAnimatorComponent().setAnimationSpeed(speed);
     }
 
     @Override
@@ -397,7 +397,7 @@ public class NodeApiImpl extends INodeApi.Stub {
         final Entity entity = EntityCache.entities.get(entityHandle);
         Checks.checkNotNull(entity);
 
-        return entity.getCameraComponent().getFarClipPlane();
+        return entity.getCameraComponent().getFarPlane();
     }
 
     @Override
@@ -413,7 +413,7 @@ public class NodeApiImpl extends INodeApi.Stub {
         final Entity entity = EntityCache.entities.get(entityHandle);
         Checks.checkNotNull(entity);
 
-        return entity.getCameraComponent().getNearClipPlane();
+        return entity.getCameraComponent().getNearPlane();
     }
 
     @Override
@@ -424,7 +424,7 @@ public class NodeApiImpl extends INodeApi.Stub {
         // The projection mode crosses the interface as the enum ordinal, and
         // cameraSetProjectionMode maps it back by index. Reordering ProjectionType constants
         // changes what each number means.
-        return entity.getCameraComponent().getProjectionMode().ordinal();
+        return entity.getCameraComponent().getProjectionType().ordinal();
     }
 
     @Override
@@ -432,7 +432,7 @@ public class NodeApiImpl extends INodeApi.Stub {
         final Entity entity = EntityCache.entities.get(entityHandle);
         Checks.checkNotNull(entity);
 
-        return entity.getCameraComponent().getRightClipPlane();
+        return entity.getCameraComponent().getRightPlane();
     }
 
     @Override
@@ -440,7 +440,7 @@ public class NodeApiImpl extends INodeApi.Stub {
         final Entity entity = EntityCache.entities.get(entityHandle);
         Checks.checkNotNull(entity);
 
-        return entity.getCameraComponent().getTopClipPlane();
+        return entity.getCameraComponent().getTopPlane();
     }
 
     @Override
@@ -480,7 +480,7 @@ public class NodeApiImpl extends INodeApi.Stub {
         final Entity entity = EntityCache.entities.get(entityHandle);
         Checks.checkNotNull(entity);
 
-        entity.getCameraComponent().setFarClipPlane(z);
+        entity.getCameraComponent().setFarPlane(z);
     }
 
     @Override
@@ -496,7 +496,7 @@ public class NodeApiImpl extends INodeApi.Stub {
         final Entity entity = EntityCache.entities.get(entityHandle);
         Checks.checkNotNull(entity);
 
-        entity.getCameraComponent().setNearClipPlane(z);
+        entity.getCameraComponent().setNearPlane(z);
     }
 
     @Override
@@ -504,7 +504,7 @@ public class NodeApiImpl extends INodeApi.Stub {
         final Entity entity = EntityCache.entities.get(entityHandle);
         Checks.checkNotNull(entity);
 
-        entity.getCameraComponent().setProjection(projection);
+        entity.getCameraComponent().setProjectionByMatrix(projection);
     }
 
     @Override
@@ -518,7 +518,7 @@ public class NodeApiImpl extends INodeApi.Stub {
         if (projectionMode < 0 || projectionMode >= projectionTypes.length) {
             throw new IllegalArgumentException("invalid projection mode: " + projectionMode);
         }
-        entity.getCameraComponent().setProjectionMode(projectionTypes[projectionMode]);
+        entity.getCameraComponent().setProjectionType(projectionTypes[projectionMode]);
     }
 
     @Override
@@ -526,7 +526,7 @@ public class NodeApiImpl extends INodeApi.Stub {
         final Entity entity = EntityCache.entities.get(entityHandle);
         Checks.checkNotNull(entity);
 
-        entity.getCameraComponent().setRightClipPlane(x);
+        entity.getCameraComponent().setRightPlane(x);
     }
 
     @Override
@@ -534,7 +534,7 @@ public class NodeApiImpl extends INodeApi.Stub {
         final Entity entity = EntityCache.entities.get(entityHandle);
         Checks.checkNotNull(entity);
 
-        entity.getCameraComponent().setTopClipPlane(y);
+        entity.getCameraComponent().setTopPlane(y);
     }
 
     /**
@@ -547,7 +547,7 @@ public class NodeApiImpl extends INodeApi.Stub {
         Entity entity = EntityCache.entities.get(entityHandle);
         Checks.checkNotNull(entity);
 
-        Box collider = entity.getColliderComponent().createBoxShape();
+        Box collider = entity.getColliderComponent().createBox();
         BoxShapeApiImpl.getBoxCache().putDependent(collider.getNativeHandle(), collider, entityHandle);
         return collider.getNativeHandle();
     }
@@ -557,7 +557,7 @@ public class NodeApiImpl extends INodeApi.Stub {
         Entity entity = EntityCache.entities.get(entityHandle);
         Checks.checkNotNull(entity);
 
-        Capsule capsule = entity.getColliderComponent().createCapsuleShape();
+        Capsule capsule = entity.getColliderComponent().createCapsule();
         CapsuleShapeApiImpl.getCapsuleCache().putDependent(capsule.getNativeHandle(), capsule, entityHandle);
         return capsule.getNativeHandle();
     }
@@ -567,7 +567,7 @@ public class NodeApiImpl extends INodeApi.Stub {
         Entity entity = EntityCache.entities.get(entityHandle);
         Checks.checkNotNull(entity);
 
-        Cone collider = entity.getColliderComponent().createConeShape();
+        Cone collider = entity.getColliderComponent().createCone();
         ConeShapeApiImpl.getConeCache().putDependent(collider.getNativeHandle(), collider, entityHandle);
         return collider.getNativeHandle();
     }
@@ -577,7 +577,7 @@ public class NodeApiImpl extends INodeApi.Stub {
         Entity entity = EntityCache.entities.get(entityHandle);
         Checks.checkNotNull(entity);
 
-        Cylinder collider = entity.getColliderComponent().createCylinderShape();
+        Cylinder collider = entity.getColliderComponent().createCylinder();
         CylinderShapeApiImpl.getCylinderCache().putDependent(collider.getNativeHandle(), collider, entityHandle);
         return collider.getNativeHandle();
     }
@@ -587,7 +587,7 @@ public class NodeApiImpl extends INodeApi.Stub {
         Entity entity = EntityCache.entities.get(entityHandle);
         Checks.checkNotNull(entity);
 
-        Plane collider = entity.getColliderComponent().createPlaneShape();
+        Plane collider = entity.getColliderComponent().createPlane();
         PlaneShapeApiImpl.getPlaneCache().putDependent(collider.getNativeHandle(), collider, entityHandle);
         return collider.getNativeHandle();
     }
@@ -597,7 +597,7 @@ public class NodeApiImpl extends INodeApi.Stub {
         Entity entity = EntityCache.entities.get(entityHandle);
         Checks.checkNotNull(entity);
 
-        Sphere collider = entity.getColliderComponent().createSphereShape();
+        Sphere collider = entity.getColliderComponent().createSphere();
         SphereShapeApiImpl.getSphereCache().putDependent(collider.getNativeHandle(), collider, entityHandle);
         return collider.getNativeHandle();
     }
@@ -1541,7 +1541,7 @@ public class NodeApiImpl extends INodeApi.Stub {
         final Entity entity = EntityCache.entities.get(entityHandle);
         Checks.checkNotNull(entity);
 
-        return entity.getLightComponent().isShadowCaster();
+        return entity.getLightComponent().isCastShadow();
     }
 
     @Override
@@ -1955,7 +1955,7 @@ public class NodeApiImpl extends INodeApi.Stub {
         final Entity entity = EntityCache.entities.get(entityHandle);
         Checks.checkNotNull(entity);
 
-        return entity.getRenderableComponent().isShadowCaster();
+        return entity.getRenderableComponent().isCastShadow();
     }
 
     @Override
@@ -1963,7 +1963,7 @@ public class NodeApiImpl extends INodeApi.Stub {
         final Entity entity = EntityCache.entities.get(entityHandle);
         Checks.checkNotNull(entity);
 
-        return entity.getRenderableComponent().isShadowReceiver();
+        return entity.getRenderableComponent().isReceiveShadow();
     }
 
     @Override
@@ -2023,7 +2023,7 @@ public class NodeApiImpl extends INodeApi.Stub {
         final Entity entity = EntityCache.entities.get(entityHandle);
         Checks.checkNotNull(entity);
 
-        entity.getRigidBodyComponent().applyWorldForce(linearForce, offset);
+        entity.getRigidBodyComponent().applyForce(linearForce, offset);
     }
 
     @Override
@@ -2031,7 +2031,7 @@ public class NodeApiImpl extends INodeApi.Stub {
         final Entity entity = EntityCache.entities.get(entityHandle);
         Checks.checkNotNull(entity);
 
-        entity.getRigidBodyComponent().applyWorldImpulse(linearImpulse, offset);
+        entity.getRigidBodyComponent().applyImpulse(linearImpulse, offset);
     }
 
     @Override
@@ -2039,7 +2039,7 @@ public class NodeApiImpl extends INodeApi.Stub {
         final Entity entity = EntityCache.entities.get(entityHandle);
         Checks.checkNotNull(entity);
 
-        entity.getRigidBodyComponent().applyWorldTorque(angularForce);
+        entity.getRigidBodyComponent().applyTorque(angularForce);
     }
 
     @Override
@@ -2047,7 +2047,7 @@ public class NodeApiImpl extends INodeApi.Stub {
         final Entity entity = EntityCache.entities.get(entityHandle);
         Checks.checkNotNull(entity);
 
-        entity.getRigidBodyComponent().applyWorldTorqueImpulse(angularImpulse);
+        entity.getRigidBodyComponent().applyTorqueImpulse(angularImpulse);
     }
 
     @Override
@@ -2071,7 +2071,7 @@ public class NodeApiImpl extends INodeApi.Stub {
         final Entity entity = EntityCache.entities.get(entityHandle);
         Checks.checkNotNull(entity);
 
-        return entity.getRigidBodyComponent().getCcdMotionThreshold();
+        return entity.getRigidBodyComponent().getCCDMotionThreshold();
     }
 
     @Override
@@ -2079,7 +2079,7 @@ public class NodeApiImpl extends INodeApi.Stub {
         final Entity entity = EntityCache.entities.get(entityHandle);
         Checks.checkNotNull(entity);
 
-        return entity.getRigidBodyComponent().getCcdSphereRadius();
+        return entity.getRigidBodyComponent().getCCDSphereRadius();
     }
 
     @Override
@@ -2167,7 +2167,7 @@ public class NodeApiImpl extends INodeApi.Stub {
         final Entity entity = EntityCache.entities.get(entityHandle);
         Checks.checkNotNull(entity);
 
-        entity.getRigidBodyComponent().setCcdMotionThreshold(ccdMotionThreshold);
+        entity.getRigidBodyComponent().setCCDMotionThreshold(ccdMotionThreshold);
     }
 
     @Override
@@ -2175,7 +2175,7 @@ public class NodeApiImpl extends INodeApi.Stub {
         final Entity entity = EntityCache.entities.get(entityHandle);
         Checks.checkNotNull(entity);
 
-        entity.getRigidBodyComponent().setCcdSphereRadius(ccdSphereRadius);
+        entity.getRigidBodyComponent().setCCDSphereRadius(ccdSphereRadius);
     }
 
     @Override
@@ -2560,7 +2560,7 @@ public class NodeApiImpl extends INodeApi.Stub {
         final Entity entity = EntityCache.entities.get(entityHandle);
         Checks.checkNotNull(entity);
         
-        return entity.getTransformComponent().getWorldPosition();
+        return entity.getTransformComponent().getGlobalPosition();
     }
 
     @Override
@@ -2568,7 +2568,7 @@ public class NodeApiImpl extends INodeApi.Stub {
         final Entity entity = EntityCache.entities.get(entityHandle);
         Checks.checkNotNull(entity);
 
-        return entity.getTransformComponent().getWorldRotation();
+        return entity.getTransformComponent().getGlobalRotation();
     }
 
     @Override
@@ -2576,7 +2576,7 @@ public class NodeApiImpl extends INodeApi.Stub {
         final Entity entity = EntityCache.entities.get(entityHandle);
         Checks.checkNotNull(entity);
 
-        return entity.getTransformComponent().getWorldScale();
+        return entity.getTransformComponent().getGlobalScale();
     }
 
     @Override
@@ -2632,7 +2632,7 @@ public class NodeApiImpl extends INodeApi.Stub {
         final Entity entity = EntityCache.entities.get(entityHandle);
         Checks.checkNotNull(entity);
 
-        entity.getTransformComponent().setWorldPosition(position);
+        entity.getTransformComponent().setGlobalPosition(position);
     }
 
     @Override
@@ -2640,7 +2640,7 @@ public class NodeApiImpl extends INodeApi.Stub {
         final Entity entity = EntityCache.entities.get(entityHandle);
         Checks.checkNotNull(entity);
 
-        entity.getTransformComponent().setWorldRotation(rotation);
+        entity.getTransformComponent().setGlobalRotation(rotation);
     }
 
     @Override
@@ -2648,7 +2648,7 @@ public class NodeApiImpl extends INodeApi.Stub {
         final Entity entity = EntityCache.entities.get(entityHandle);
         Checks.checkNotNull(entity);
 
-        entity.getTransformComponent().setWorldScale(scale);
+        entity.getTransformComponent().setGlobalScale(scale);
     }
 
     @Override
@@ -2656,7 +2656,7 @@ public class NodeApiImpl extends INodeApi.Stub {
         final Entity entity = EntityCache.entities.get(entityHandle);
         Checks.checkNotNull(entity);
 
-        entity.getTransformComponent().setWorldTransform(transform);
+        entity.getTransformComponent().setGlobalTransformByMatrix(transform);
     }
 
     @Override

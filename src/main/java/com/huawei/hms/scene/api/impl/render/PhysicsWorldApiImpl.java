@@ -14,7 +14,7 @@ import com.huawei.hms.scene.physics.RayCastResult;
 import java.util.List;
 
 import app.analytics.dependency.DependencyGraph.DependencyScope;
-import lib.core.support.common.registry.root.DependencyRoot;
+import app.scene.holder.ApiSingleton;
 
 import static shared.core.kit.util.Checks.checkNotNull;
 
@@ -23,7 +23,7 @@ import static shared.core.kit.util.Checks.checkNotNull;
  */
 public class PhysicsWorldApiImpl extends IPhysicsWorldApi.Stub {
     private static class PhysicsSystemCache {
-        private static final DependencyScope<Long,PhysicsSystem> physicsSystemCache = DependencyRoot.instance().newScope(new PhysicsSystemCacheConverter());
+        private static final DependencyScope<Long,PhysicsSystem> physicsSystemCache = ApiSingleton.getInstance().newScope(new PhysicsSystemCacheConverter());
         private static class PhysicsSystemCacheConverter implements DependencyScope.Converter {
             @Override
             public Object convert(Object originObj) {

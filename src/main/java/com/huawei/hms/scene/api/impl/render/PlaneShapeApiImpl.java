@@ -8,7 +8,7 @@ import com.huawei.hms.scene.math.Vector3;
 import com.huawei.hms.scene.physics.Plane;
 
 import app.analytics.dependency.DependencyGraph.DependencyScope;
-import lib.core.support.common.registry.root.DependencyRoot;
+import app.scene.holder.ApiSingleton;
 
 import static shared.core.kit.util.Checks.checkNotNull;
 
@@ -21,7 +21,7 @@ public class PlaneShapeApiImpl extends IPlaneShapeApi.Stub {
         /**
          * Holder class, so the scope is created only when getPlaneCache is first used.
          */
-        private static final DependencyScope<Long,Plane> planeCache = DependencyRoot.instance().newScope(new PlaneCacheConverter());
+        private static final DependencyScope<Long,Plane> planeCache = ApiSingleton.getInstance().newScope(new PlaneCacheConverter());
         private static class PlaneCacheConverter implements DependencyScope.Converter {
             @Override
             public Object convert(Object originObj) {

@@ -14,7 +14,7 @@ import com.huawei.hms.scene.math.Vector4;
 
 import app.analytics.error.ApiRemoteException;
 import app.analytics.dependency.DependencyGraph.DependencyScope;
-import lib.core.support.common.registry.root.DependencyRoot;
+import app.scene.holder.ApiSingleton;
 
 import static shared.core.kit.util.Checks.checkNotNull;
 
@@ -26,7 +26,7 @@ public class RendererApiImpl extends IRendererApi.Stub {
      * Package-visible so KitApiImpl.destroyRenderer can remove entries through the field directly.
      */
     static class RendererCache {
-        static final DependencyScope<Long,Renderer> rendererCache = DependencyRoot.instance().newScope(new RendererCacheConverter());
+        static final DependencyScope<Long,Renderer> rendererCache = ApiSingleton.getInstance().newScope(new RendererCacheConverter());
         private static class RendererCacheConverter implements DependencyScope.Converter {
             @Override
             public Object convert(Object originObj) {
@@ -40,7 +40,7 @@ public class RendererApiImpl extends IRendererApi.Stub {
     RendererApiImpl(Context context, Context dependentObj) { }
 
     @Override
-    public long pick(long rendererHandle, long screenPosX, long screenPosY, long sceneHandle) throws ApiRemoteException {
+    public long pick(long rendererHandle, long sceneHandle, long screenPosX, long screenPosY) throws ApiRemoteException {
         Renderer object = getRendererCache().get(rendererHandle);
         checkNotNull(object);
         final Scene scene = SceneApiImpl.getSceneCache().get(sceneHandle);

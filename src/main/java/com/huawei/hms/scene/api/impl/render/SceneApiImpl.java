@@ -2,7 +2,7 @@ package com.huawei.hms.scene.api.impl.render;
 
 import android.content.Context;
 
-import base.common.core.framework.registry.cache.ScopeFactory;
+import app.scene.holder.ApiSingleton;
 import app.analytics.dependency.DependencyGraph;
 import app.analytics.error.ApiException;
 import shared.core.kit.util.Checks;
@@ -72,7 +72,7 @@ public class SceneApiImpl extends ISceneApi.Stub {
         Checks.checkNotNull((Object) entity);
         // The entity is registered as a dependent of the scene id. The handle returned is the key
         // callers later pass back as the node id.
-        NodeApiImpl.getEntityCache().putDependent(Long.valueOf(entity.getEntityHandle()), (Object) entity, Long.valueOf(sceneId));
+        NodeApiImpl.getEntityCache().putDependent(Long.valueOf(entity.getEntityHandle()), entity, Long.valueOf(sceneId));
         return entity.getEntityHandle();
     }
 
@@ -87,7 +87,7 @@ public class SceneApiImpl extends ISceneApi.Stub {
         }
         Entity entity = bundle.createEntity(scene);
         Checks.checkNotNull((Object) entity);
-        NodeApiImpl.getEntityCache().putDependent(Long.valueOf(entity.getEntityHandle()), (Object) entity, Long.valueOf(sceneId));
+        NodeApiImpl.getEntityCache().putDependent(Long.valueOf(entity.getEntityHandle()), entity, Long.valueOf(sceneId));
         return entity.getEntityHandle();
     }
 
@@ -126,7 +126,7 @@ public class SceneApiImpl extends ISceneApi.Stub {
         long entityHandle = SceneJNI.getEntityByHandle(scene.getNativeHandle(), scene, handle);
         Entity entity = entityHandle == 0 ? (Entity) null : new Entity(entityHandle, false, scene.getNativeHandle());
         Checks.checkNotNull((Object) entity);
-        NodeApiImpl.getEntityCache().putDependent(Long.valueOf(entity.getEntityHandle()), (Object) entity, Long.valueOf(sceneId));
+        NodeApiImpl.getEntityCache().putDependent(Long.valueOf(entity.getEntityHandle()), entity, Long.valueOf(sceneId));
         return entity.getEntityHandle();
     }
 
@@ -138,7 +138,7 @@ public class SceneApiImpl extends ISceneApi.Stub {
         long cameraHandle = SceneJNI.getActiveCamera(scene.getNativeHandle(), scene);
         Entity camera = cameraHandle == 0 ? (Entity) null : new Entity(cameraHandle, false, scene.getNativeHandle());
         Checks.checkNotNull((Object) camera);
-        NodeApiImpl.getEntityCache().putDependent(Long.valueOf(camera.getEntityHandle()), (Object) camera, Long.valueOf(sceneId));
+        NodeApiImpl.getEntityCache().putDependent(Long.valueOf(camera.getEntityHandle()), camera, Long.valueOf(sceneId));
         return camera.getEntityHandle();
     }
 
@@ -160,7 +160,7 @@ public class SceneApiImpl extends ISceneApi.Stub {
                 return nodeIds;
             }
             nodeIds[i] = lights.get(i).getEntityHandle();
-            NodeApiImpl.getEntityCache().putDependent(Long.valueOf(nodeIds[i]), (Object) lights.get(i),
+            NodeApiImpl.getEntityCache().putDependent(Long.valueOf(nodeIds[i]), lights.get(i),
                 Long.valueOf(sceneId));
             i = i + 1;
         } while (true);
@@ -188,7 +188,7 @@ public class SceneApiImpl extends ISceneApi.Stub {
         // The physics system is cached under its native handle, and that same handle is returned
         // as the world id.
         PhysicsWorldApiImpl.getPhysicsSystemCache().putDependent(Long.valueOf(physicsSystem.getNativeHandle()),
-            (Object) physicsSystem, Long.valueOf(sceneId));
+            physicsSystem, Long.valueOf(sceneId));
         return physicsSystem.getNativeHandle();
     }
 
@@ -308,7 +308,7 @@ public class SceneApiImpl extends ISceneApi.Stub {
      * getSceneCache call.
      */
     static class SceneCacheHolder {
-        static final DependencyGraph.DependencyScope<Long, Scene> sceneCache = ScopeFactory.getInstance().createScope(new SceneValueConverter());
+        static final DependencyGraph.DependencyScope<Long, Scene> sceneCache = ApiSingleton.getInstance().newScope(new SceneValueConverter());
 
         private static class SceneValueConverter implements DependencyGraph.DependencyScope.Converter {
             SceneValueConverter() {

@@ -2,7 +2,7 @@ package com.huawei.hms.scene.api.impl.render;
 
 import android.content.Context;
 
-import base.common.core.framework.registry.cache.ScopeFactory;
+import app.scene.holder.ApiSingleton;
 import app.analytics.dependency.DependencyGraph;
 import shared.core.kit.util.Checks;
 import com.huawei.hms.scene.api.render.ISphereShapeApi;
@@ -73,7 +73,7 @@ public class SphereShapeApiImpl extends ISphereShapeApi.Stub {
      * Holder class: the cache is created on the first getSphereCache call.
      */
     private static class SphereCacheHolder {
-        private static final DependencyGraph.DependencyScope<Long, Sphere> sphereCache = ScopeFactory.getInstance().createScope(new SphereValueConverter());
+        private static final DependencyGraph.DependencyScope<Long, Sphere> sphereCache = ApiSingleton.getInstance().newScope(new SphereValueConverter());
 
         private static class SphereValueConverter implements DependencyGraph.DependencyScope.Converter {
             SphereValueConverter() {

@@ -2,7 +2,7 @@ package com.huawei.hms.scene.api.impl.render;
 
 import android.content.Context;
 
-import base.common.core.framework.registry.cache.ScopeFactory;
+import app.scene.holder.ApiSingleton;
 import app.analytics.dependency.DependencyGraph;
 import shared.core.kit.util.Checks;
 import com.huawei.hms.scene.api.render.ITextureApi;
@@ -33,7 +33,7 @@ public class TextureApiImpl extends ITextureApi.Stub {
      * Holder class: the cache is created on the first getTextureCache call.
      */
     static class TextureCacheHolder {
-        static final DependencyGraph.DependencyScope<Long, Texture> textureCache = ScopeFactory.getInstance().createScope(new TextureValueConverter());
+        static final DependencyGraph.DependencyScope<Long, Texture> textureCache = ApiSingleton.getInstance().newScope(new TextureValueConverter());
 
         private static class TextureValueConverter implements DependencyGraph.DependencyScope.Converter {
             TextureValueConverter() {
