@@ -4,15 +4,15 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import lib.json.core.JsonConverter;
-import lib.json.core.JsonParseException;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.huawei.hmf.tasks.Task;
 import com.huawei.hmf.tasks.Tasks;
 import lib.platform.ml.common.base.util.BitmapUtils;
 import lib.platform.ml.base.core.util.HmsLogger;
 import lib.platform.ml.common.server.ServerUrlHelper;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import com.huawei.hms.mlsdk.cloud.RemoteRequestService;
 import com.huawei.hms.mlsdk.common.AppSettingHolder;
@@ -25,8 +25,8 @@ import com.huawei.hms.mlsdk.internal.client.rest.RestClientManager;
 import com.huawei.hms.mlsdk.internal.client.rest.RestErrorResponse;
 import com.huawei.hms.mlsdk.internal.client.rest.RestRequest;
 
-import remote.Call;
-import remote.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -97,7 +97,7 @@ public class MLDocumentAnalyzer implements Closeable {
             throw new MLException("Get cloud response failed.", 2);
         }
         String retJsonStr = response.body();
-        JsonConverter dataToResultConverter = new JsonConverter();
+        Gson dataToResultConverter = new Gson();
         RemoteOcrDocumentResponse result = dataToResultConverter.fromJson(retJsonStr, RemoteOcrDocumentResponse.class);
         if (result == null) {
             throw new MLException("Cloud service return the empty result.", 2);
@@ -164,7 +164,7 @@ public class MLDocumentAnalyzer implements Closeable {
             if (TextUtils.isEmpty(content)) {
                 return false;
             }
-            RestErrorResponse errorResponse = new JsonConverter().fromJson(content, RestErrorResponse.class);
+            RestErrorResponse errorResponse = new Gson().fromJson(content, RestErrorResponse.class);
             return "001001".equals(errorResponse.getRetCode());
         } catch (IOException ex) {
             return false;
@@ -174,7 +174,7 @@ public class MLDocumentAnalyzer implements Closeable {
     }
 
     private String packageParams(String base64, MLDocumentSetting setting) {
-        JsonConverter jsonConverter = new JsonConverter();
+        Gson jsonConverter = new Gson();
         String languageList = jsonConverter.toJson(setting.getLanguageList());
         // The values are inserted without JSON escaping. The base64 string is produced with
         // NO_WRAP, so it contains no line breaks, and borderType is only ever ARC or NGON.

@@ -5,14 +5,15 @@ import android.graphics.Rect;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import b.b.a.j;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import lib.platform.ml.common.base.util.BitmapUtils;
 import com.huawei.hmf.tasks.Task;
 import com.huawei.hmf.tasks.Tasks;
 import lib.platform.ml.base.core.util.HmsLogger;
-import b.c.d.b.b.a_2;
+import lib.platform.ml.common.server.ServerUrlHelper;
 
-import c.j0;
+import okhttp3.ResponseBody;
 
 import com.huawei.hms.mlsdk.cloud.RemoteRequestService;
 import com.huawei.hms.mlsdk.common.AppSettingHolder;
@@ -30,8 +31,8 @@ import com.huawei.hms.mlsdk.landmark.bo.Location;
 import com.huawei.hms.mlsdk.landmark.bo.Vertex;
 import com.huawei.hms.mlsdk.mlvision.StringBuilderFactory;
 
-import e.b_2;
-import e.x;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -57,7 +58,7 @@ public class MLRemoteLandmarkAnalyzer implements Closeable {
 
     private MLRemoteLandmarkAnalyzerSetting setting;
     private MLApplication app;
-    private b_2<String> currentCall;
+    private Call<String> currentCall;
 
     private MLRemoteLandmarkAnalyzer(MLApplication app,
                                       MLRemoteLandmarkAnalyzerSetting setting) {
@@ -85,7 +86,7 @@ public class MLRemoteLandmarkAnalyzer implements Closeable {
     public void stop() {
         // The call is cancelled and cleared only when both checks pass. Otherwise the reference is
         // left unchanged.
-        if (currentCall != null && !currentCall.c() && this.currentCall.g()) {
+        if (currentCall != null && !currentCall.isCanceled() && this.currentCall.isExecuted()) {
             currentCall.cancel();
             currentCall = null;
         }
@@ -111,7 +112,7 @@ public class MLRemoteLandmarkAnalyzer implements Closeable {
                     }
                 }
 
-                List<String> urlList = (ArrayList<String>) a_2.a(a_2.a(MLApplication.getInstance().getAppContext(), false));
+                List<String> urlList = (ArrayList<String>) ServerUrlHelper.parseUrls(ServerUrlHelper.getUrls(MLApplication.getInstance().getAppContext(), false));
                 if (urlList.isEmpty()) {
                     throw new MLException("UrlList is empty, fail to detect cloud landmark.", 2);
                 }
@@ -124,7 +125,7 @@ public class MLRemoteLandmarkAnalyzer implements Closeable {
                     throw new MLException("Header param error, fail to detect cloud landmark.", 2);
                 }
 
-                x<String> responseEntity = null;
+                Response<String> responseEntity = null;
                 boolean isSuccess = false;
                 List<MLRemoteLandmark> mLRemoteLandmarks = null;
                 // Example: a 1920x1280 frame gives scale 2.0 and a 960x640 upload. Returned border
@@ -144,8 +145,8 @@ public class MLRemoteLandmarkAnalyzer implements Closeable {
                         // Stored in the field so stop() and close() can reach the call in
                         // progress.
                         currentCall = request1.detect("v1/image/recognition/landmark", headers, jsonParam);
-                        responseEntity = currentCall.b();
-                        isSuccess = ((responseEntity != null) && (responseEntity.b() == 200));
+                        responseEntity = currentCall.execute();
+                        isSuccess = ((responseEntity != null) && (responseEntity.code() == 200));
                         if (isSuccess) {
                             mLRemoteLandmarks = handleResult(responseEntity, scale);
                             break;
@@ -161,8 +162,8 @@ public class MLRemoteLandmarkAnalyzer implements Closeable {
 
                 // A 401 whose error body has retCode "001001" maps to code 19, and any other 401
                 // maps to 15. Every remaining failure maps to 3.
-                if ((responseEntity != null) && (responseEntity.b() == 401)) {
-                    if(isTokenInvalid(responseEntity.c())) {
+                if ((responseEntity != null) && (responseEntity.code() == 401)) {
+                    if(isTokenInvalid(responseEntity.errorBody())) {
                         throw new MLException("Token is invalid or expired.", 19);
                     } else {
                         throw new MLException("Cloud landmark detection failed.", 15);
@@ -193,14 +194,14 @@ public class MLRemoteLandmarkAnalyzer implements Closeable {
         return jsonParam;
     }
 
-    private List<MLRemoteLandmark> handleResult(x<String> responseEntity, double scale) throws MLException {
+    private List<MLRemoteLandmark> handleResult(Response<String> responseEntity, double scale) throws MLException {
         List<MLRemoteLandmark> mLRemoteLandmarks = new ArrayList<>();
-        if (!responseEntity.d()) {
+        if (!responseEntity.isSuccessful()) {
             throw new MLException("Get cloud response failed.", 2);
         }
-        String response = responseEntity.a();
-        j gsonInstance = new j();
-        LandMarkResponse landMarkResponse = gsonInstance.a(response, LandMarkResponse.class);
+        String response = responseEntity.body();
+        Gson gsonInstance = new Gson();
+        LandMarkResponse landMarkResponse = gsonInstance.fromJson(response, LandMarkResponse.class);
         if (landMarkResponse == null) {
             throw new MLException("Cloud service return the empty result.", 2);
         }
@@ -293,27 +294,27 @@ public class MLRemoteLandmarkAnalyzer implements Closeable {
 
     /**
      * True only when the body parses and its retCode is "001001". A null or empty body, an
-     * IOException while reading, or a b.b.a.x from parsing all give false.
+     * IOException while reading, or a JsonSyntaxException from parsing all give false.
      */
-    private boolean isTokenInvalid(j0 responseBody) {
+    private boolean isTokenInvalid(ResponseBody responseBody) {
         if (responseBody == null) {
             return false;
         }
 
         String body = null;
         try {
-            body = responseBody.l();
+            body = responseBody.string();
 
             if (TextUtils.isEmpty(body)) {
                 return false;
             }
 
-            j gsonInstance = new j();
-            RestErrorResponse restErrorResponse = gsonInstance.a(body, RestErrorResponse.class);
+            Gson gsonInstance = new Gson();
+            RestErrorResponse restErrorResponse = gsonInstance.fromJson(body, RestErrorResponse.class);
             return "001001".equals(restErrorResponse.getRetCode());
         } catch (IOException e) {
             return false;
-        } catch (b.b.a.x jsonException) {
+        } catch (JsonSyntaxException jsonException) {
             return false;
         }
     }

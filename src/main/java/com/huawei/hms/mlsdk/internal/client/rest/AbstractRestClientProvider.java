@@ -2,14 +2,14 @@ package com.huawei.hms.mlsdk.internal.client.rest;
 
 import android.content.Context;
 
-import c.c0;
+import okhttp3.OkHttpClient;
 
 import com.huawei.hms.mlsdk.common.MLApplication;
 import com.huawei.hms.mlsdk.common.MLApplicationSetting;
 import lib.platform.ml.base.core.util.HmsLogger;
 
-import e.b0.a.k;
-import e.y;
+import retrofit2.Retrofit;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import java.io.IOException;
 import java.security.KeyManagementException;
@@ -52,12 +52,12 @@ public abstract class AbstractRestClientProvider implements RestClientProvider {
                     baseUrl = "Unkonwn";
                 }
             }
-            y.b_2 builder = new y.b_2();
-            builder.a(baseUrl);
-            builder.a(k.a());
-            builder.a(buildHttpClient());
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(baseUrl);
+            builder.addConverterFactory(ScalarsConverterFactory.create());
+            builder.client(buildHttpClient());
 
-            y client = builder.a();
+            Retrofit client = builder.build();
 
             restClient = new RestClient(client);
         } catch (RuntimeException runtimeException) {
@@ -74,17 +74,17 @@ public abstract class AbstractRestClientProvider implements RestClientProvider {
      *
      * @return http client
      */
-    private c0 buildHttpClient() {
+    private OkHttpClient buildHttpClient() {
         // The context comes from the header provider, so the client is built for the same
         // application the headers describe.
         Context context = this.headerProvider.getContext();
-        c0.b_2 builder = new c0.b_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         // If this call throws any of the listed checked exceptions, the message is passed to
         // HmsLogger.error. Building then continues with the remaining settings, so a client is still
         // returned.
         try {
-            builder.a(
+            builder.sslSocketFactory(
                     b.c.e.a.a.b.b_2.a(context), new b.c.e.a.a.b.d_2(context));
         } catch (IOException e) {
             HmsLogger.error("AbstractRestClientProvider", e.getMessage());
@@ -99,11 +99,11 @@ public abstract class AbstractRestClientProvider implements RestClientProvider {
         } catch (KeyManagementException e) {
             HmsLogger.error("AbstractRestClientProvider", e.getMessage());
         }
-        builder.a(b.c.e.a.a.b.b_2.f);
+        builder.hostnameVerifier(b.c.e.a.a.b.b_2.f);
         // Three separate 20-second limits are set on the builder.
-        builder.b(20L, TimeUnit.SECONDS);
-        builder.a(20L, TimeUnit.SECONDS);
-        builder.c(20L, TimeUnit.SECONDS);
-        return builder.a();
+        builder.readTimeout(20L, TimeUnit.SECONDS);
+        builder.connectTimeout(20L, TimeUnit.SECONDS);
+        builder.writeTimeout(20L, TimeUnit.SECONDS);
+        return builder.build();
     }
 }

@@ -1,15 +1,15 @@
 package com.huawei.hms.mlsdk.internal.client.rest;
 
-import e.y;
+import retrofit2.Retrofit;
 
 /**
  * {@link RestClientProvider}使用的客户端
  *
  */
 public class RestClient {
-    private y retrofit;
+    private Retrofit retrofit;
 
-    public RestClient(y retrofit) {
+    public RestClient(Retrofit retrofit) {
         this.retrofit = retrofit;
     }
     /**
@@ -20,8 +20,8 @@ public class RestClient {
      * @return 执行对象实例
      */
     public <T> T create(Class<T> service) {
-        // Each call hands the service class to the wrapped y.
-        T ret = retrofit.a(service);
+        // Each call hands the service class to the wrapped Retrofit.
+        T ret = retrofit.create(service);
         return ret;
     }
 }
