@@ -20,7 +20,7 @@ public final class ServerUrlHelper {
      * loaded from the context's resources. The flag is false at every call site and changes
      * nothing.
      */
-    public static List<String> getUrls(Context context, boolean isOverseas) {
+    public static List<String> getUrls(Context context, boolean reserved) {
         MLApplicationSetting setting = MLApplication.getInstance().getAppSetting();
         if (setting == null) {
             setting = MLApplicationSetting.fromResource(context);
