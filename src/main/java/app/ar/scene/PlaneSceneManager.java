@@ -162,7 +162,7 @@ public class PlaneSceneManager {
     }
 
     public boolean initKit(AssetManager assetManager){
-        kit = Kit.a(com.huawei.hms.scene.backend.a_2.c);
+        kit = Kit.a(com.huawei.hms.scene.backend.BackendType.OPENGLES);
         if(kit == null){
             return false;
         }

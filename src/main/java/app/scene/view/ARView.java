@@ -34,9 +34,9 @@ public class ARView implements ViewLifecycleListener {
 
     /**
      * The backend is read once, when the view is constructed. init builds the engine only when
-     * this equals a_2.c.
+     * this equals OPENGLES.
      */
-    private com.huawei.hms.scene.backend.a_2 backendType = EngineHolder.getBackend();
+    private com.huawei.hms.scene.backend.BackendType backendType = EngineHolder.getBackend();
 
     public ARView(Context context, Context appContext) {
         this.context = context;
@@ -64,7 +64,7 @@ public class ARView implements ViewLifecycleListener {
 
         // On any other backend, arSdk, gestureDetector and messageHandler all stay null. Every
         // later call then takes its null branch and either returns 10004 or does nothing.
-        if (backendType != com.huawei.hms.scene.backend.a_2.c) {
+        if (backendType != com.huawei.hms.scene.backend.BackendType.OPENGLES) {
             return;
         }
 

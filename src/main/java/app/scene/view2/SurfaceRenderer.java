@@ -29,7 +29,7 @@ public class SurfaceRenderer {
         this.height = height;
 
         // The native renderer is created at construction from kit, so kit must be non-null.
-        this.renderer = this.kit.a(surface, width, height, com.huawei.hms.scene.backend.f.b);
+        this.renderer = this.kit.a(surface, width, height, com.huawei.hms.scene.backend.MsaaSamples.MSAA_X1);
     }
 
     /**

@@ -141,4 +141,14 @@ public final class ResourceManagerJNI {
      */
     public static native long fetchOrCreateBuiltinMaterial(long nativePtr, ResourceManager manager,
         BuiltInMat builtinMaterial);
+
+    /**
+     * Create an empty texture by jni
+     *
+     * @param nativePtr native pointer
+     * @param manager ResourceManager
+     * @param name texture name
+     * @return native texture handler id
+     */
+    public static native long createTexture(long nativePtr, ResourceManager manager, String name);
 }

@@ -10,10 +10,10 @@ import com.huawei.hms.feature.dynamic.ObjectWrapper;
 import com.huawei.hms.scene.api.render.IKitApi;
 import com.huawei.hms.scene.api.render.listener.IOnModelLoadEventListener;
 import com.huawei.hms.scene.api.render.listener.IOnTextureLoadEventListener;
-import com.huawei.hms.scene.backend.DeviceType;
+import com.huawei.hms.scene.backend.BackendType;
 import com.huawei.hms.scene.backend.Extent3D;
 import com.huawei.hms.scene.engine.Kit;
-import com.huawei.hms.scene.engine.Plugin;
+import com.huawei.hms.scene.engine.PluginType;
 import com.huawei.hms.scene.engine.Renderer;
 import com.huawei.hms.scene.engine.Scene;
 import com.huawei.hms.scene.engine.res.AssetBundle;
@@ -53,22 +53,21 @@ public class KitApiImpl extends IKitApi.Stub {
 
     @Override
     public long createKit(int deviceType) {
-        // The raw int from the caller is mapped through DeviceType.fromValue before use.
-        final DeviceType type = DeviceType.fromValue(deviceType);
-        final Kit obj = Kit.create(type);
+        // The raw int from the caller is mapped through BackendType.fromOrdinal before use.
+        final BackendType type = BackendType.fromOrdinal(deviceType);
+        final Kit obj = Kit.createFromBackend(type);
         // A failed creation logs code 400016 and returns 0 instead of throwing, so callers must
         // treat 0 as "no kit".
         if (obj == null) {
             logger.errorWithCode(400016,"createKit failed!");
             return 0;
         }
-        // BASE and STANDARD are enabled on every kit; EXTENDED only when the device type is
-        // EXTENDED.
-        obj.enablePlugin(Plugin.BASE);
-        obj.enablePlugin(Plugin.STANDARD);
+        // Animation and physics are loaded on every kit; the GLSL converter only on VULKAN.
+        obj.loadPlugin(PluginType.ANIMATION);
+        obj.loadPlugin(PluginType.PHYSICS);
         // Types are compared by ordinal, not by reference.
-        if (type.getOrdinal() == DeviceType.EXTENDED.getOrdinal()) {
-            obj.enablePlugin(Plugin.EXTENDED);
+        if (type.getOrdinal() == BackendType.VULKAN.getOrdinal()) {
+            obj.loadPlugin(PluginType.IGFX_GLSL_CONVERTER);
         }
         // The native handle is both the cache key and the value handed back to the caller.
         getKitCache().put(obj.getNativeHandle(), obj);
@@ -86,7 +85,7 @@ public class KitApiImpl extends IKitApi.Stub {
         }
         final Kit kitObject = getKitCache().get(kitHandle);
         requireNonNull(kitObject);
-        Renderer rendererObject = kitObject.createRenderer((Surface) obj, width, height, com.huawei.hms.scene.backend.RendererOption.SURFACE);
+        Renderer rendererObject = kitObject.createRenderer((Surface) obj, width, height, com.huawei.hms.scene.backend.MsaaSamples.MSAA_X1);
         requireNonNull(rendererObject);
         // The renderer is keyed by its own native handle, with the kit's native handle passed to
         // putDependent.
@@ -145,7 +144,7 @@ public class KitApiImpl extends IKitApi.Stub {
         // The third dimension is fixed at 1. For example, 1280x720 gives Extent3D(1280, 720, 1).
         Extent3D extent = new Extent3D(width, height, 1);
         // Sets obj up as OES type, pixel format and usage at the given extent.
-        new Texture(TextureJNI.setUp(obj.getHandle(), obj, extent, com.huawei.hms.scene.backend.TextureType.OES.getValue(), com.huawei.hms.scene.backend.PixelFormat.OES.getValue(),
+        new Texture(TextureJNI.setUp(obj.getHandle(), obj, extent, com.huawei.hms.scene.backend.TextureType.TEX_EXT_OES.getValue(), com.huawei.hms.scene.backend.PixelFormat.OES.getValue(),
                 com.huawei.hms.scene.backend.TextureUsage.OES.getValue()), false);
         // Order is setUp, then commit, then submit.
         TextureJNI.commit(obj.getHandle(), obj);

@@ -1,0 +1,42 @@
+package com.huawei.hms.scene.math;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * A ray: an origin and a direction.
+ */
+public class Ray implements Parcelable {
+    public Vector3 origin;
+
+    public Vector3 direction;
+
+    public Ray(Vector3 origin, Vector3 direction) {
+        this.origin = origin;
+        this.direction = direction;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // The origin is written before the direction, each as a Vector3.
+        origin.writeToParcel(dest, flags);
+        direction.writeToParcel(dest, flags);
+    }
+
+    public static final Creator<Ray> CREATOR = new Creator<Ray>() {
+        @Override
+        public Ray createFromParcel(Parcel source) {
+            return new Ray(Vector3.CREATOR.createFromParcel(source), Vector3.CREATOR.createFromParcel(source));
+        }
+
+        @Override
+        public Ray[] newArray(int size) {
+            return new Ray[size];
+        }
+    };
+}

@@ -1,0 +1,138 @@
+package standin.engine;
+
+import android.content.res.AssetManager;
+
+import com.huawei.hms.scene.engine.BuiltInMat;
+import com.huawei.hms.scene.engine.res.AssetBundle;
+import com.huawei.hms.scene.engine.res.ResourceManager;
+import com.huawei.hms.scene.engine.res.Texture;
+import com.huawei.hms.scene.jni.ResourceManagerJNI;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Stand-in for the native resource manager (ResourceManagerJNI). A load checks that the file is
+ * there (in the assets or on disk), makes a bundle or texture handle and calls the listener at
+ * once with it; a missing file gives the listener null and returns 0. Buffers and built-in
+ * materials (one per kind and resource manager) are handles.
+ */
+@Implements(ResourceManagerJNI.class)
+public class ShadowResourceManagerJNI {
+    @Implementation
+    protected static long loadBundleFromAssets(long nativePtr, ResourceManager jSource, String path,
+        ResourceManager.OnLoadBundleEventListener eventListener, AssetManager manager) {
+        long bundle = load(nativePtr, "bundle", path, inAssets(manager, path));
+        eventListener.onLoaded(bundle == 0 ? null : new AssetBundle(bundle, false));
+        return bundle;
+    }
+
+    @Implementation
+    protected static long loadBundleFromFileSystem(long nativePtr, ResourceManager jSource, String path,
+        ResourceManager.OnLoadBundleEventListener eventListener) {
+        long bundle = load(nativePtr, "bundle", path, path != null && new File(path).isFile());
+        eventListener.onLoaded(bundle == 0 ? null : new AssetBundle(bundle, false));
+        return bundle;
+    }
+
+    @Implementation
+    protected static long loadTextureFromAssets(long nativePtr, ResourceManager jSource, String path,
+        ResourceManager.OnLoadTextureEventListener eventListener, AssetManager manager) {
+        long texture = load(nativePtr, "texture", path, inAssets(manager, path));
+        eventListener.onLoaded(texture == 0 ? null : new Texture(texture, false));
+        return texture;
+    }
+
+    @Implementation
+    protected static long loadTextureFromFileSystem(long nativePtr, ResourceManager jSource, String path,
+        ResourceManager.OnLoadTextureEventListener eventListener) {
+        long texture = load(nativePtr, "texture", path, path != null && new File(path).isFile());
+        eventListener.onLoaded(texture == 0 ? null : new Texture(texture, false));
+        return texture;
+    }
+
+    private static boolean inAssets(AssetManager manager, String path) {
+        try (InputStream in = manager.open(path)) {
+            return true;
+        } catch (IOException | RuntimeException e) {
+            return false;
+        }
+    }
+
+    private static long load(long resourceManager, String kind, String path, boolean exists) {
+        if (!exists || !EngineState.is(resourceManager, "resourceManager")) {
+            return 0;
+        }
+        long handle = EngineState.create(kind);
+        EngineState.set(handle, "path", path);
+        return handle;
+    }
+
+    @Implementation
+    protected static void destroyBundle(long nativePtr, ResourceManager jSource, long assetBundleId,
+        AssetBundle assetBundle) {
+        destroy(assetBundleId, "bundle");
+    }
+
+    @Implementation
+    protected static void destroyTexture(long nativePtr, ResourceManager jtextureStruct, long textureId,
+        Texture texture) {
+        destroy(textureId, "texture");
+    }
+
+    @Implementation
+    protected static long createTexture(long nativePtr, ResourceManager manager, String name) {
+        return named(nativePtr, "texture", name);
+    }
+
+    @Implementation
+    protected static long createVertexBuffer(long nativePtr, ResourceManager jIBuffer, String byteOrder) {
+        return named(nativePtr, "vertexBuffer", byteOrder);
+    }
+
+    @Implementation
+    protected static long createIndexBuffer(long nativePtr, ResourceManager jIBuffer, String byteOrder) {
+        return named(nativePtr, "indexBuffer", byteOrder);
+    }
+
+    private static long named(long resourceManager, String kind, String name) {
+        if (!EngineState.is(resourceManager, "resourceManager")) {
+            return 0;
+        }
+        long handle = EngineState.create(kind);
+        EngineState.set(handle, "name", name);
+        return handle;
+    }
+
+    @Implementation
+    protected static void destroyVertexBuffer(long nativePtr, ResourceManager jIBuffer, long indicesBuffer) {
+        destroy(indicesBuffer, "vertexBuffer");
+    }
+
+    @Implementation
+    protected static void destroyIndexBuffer(long nativePtr, ResourceManager jIBuffer, long indicesBuffer) {
+        destroy(indicesBuffer, "indexBuffer");
+    }
+
+    private static void destroy(long handle, String kind) {
+        if (EngineState.is(handle, kind)) {
+            EngineState.destroy(handle);
+        }
+    }
+
+    @Implementation
+    protected static long fetchOrCreateBuiltinMaterial(long nativePtr, ResourceManager manager,
+        BuiltInMat builtinMaterial) {
+        long material = EngineState.get(nativePtr, "material:" + builtinMaterial, 0L);
+        if (material == 0 && EngineState.is(nativePtr, "resourceManager")) {
+            material = EngineState.create("material");
+            EngineState.set(material, "builtIn", builtinMaterial);
+            EngineState.set(nativePtr, "material:" + builtinMaterial, material);
+        }
+        return material;
+    }
+}
