@@ -5,13 +5,14 @@ import android.graphics.Rect;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import b.b.a.j;
-import b.b.a.r;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
 import com.huawei.hmf.tasks.Task;
 import com.huawei.hmf.tasks.Tasks;
-import b.c.d.b.b.a_2;
+import lib.platform.ml.common.server.ServerUrlHelper;
 
-import c.j0;
+import okhttp3.ResponseBody;
 
 import com.huawei.hms.framework.network.grs.GrsClient;
 import lib.platform.ml.common.base.util.BitmapUtils;
@@ -35,8 +36,8 @@ import com.huawei.hms.mlsdk.productvisionsearch.cloud.bo.ProductResult;
 import com.huawei.hms.mlsdk.productvisionsearch.cloud.bo.SnapShopResponse;
 import com.huawei.hms.mlsdk.productvisionsearch.cloud.bo.SnapShopResult;
 
-import e.b_2;
-import e.x;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -68,13 +69,13 @@ public class MLRemoteProductVisionSearchAnalyzer
      * Holds only the latest request. stop() can cancel just that one, and concurrent calls
      * overwrite each other's handle.
      */
-    private b_2<String> pendingTask;
+    private Call<String> pendingTask;
 
     private MLRemoteProductVisionSearchAnalyzer(MLApplication application, MLRemoteProductVisionSearchAnalyzerSetting setting)
     {
         this.application = application;
         this.setting = setting;
-        this.grsClient = a_2.a(application.getAppContext(), setting.getRegionCode());
+        this.grsClient = ServerUrlHelper.getGrsClient(application.getAppContext(), setting.getRegionCode());
     }
 
     /**
@@ -125,7 +126,7 @@ public class MLRemoteProductVisionSearchAnalyzer
      */
     public void stop()
     {
-        if ((this.pendingTask != null) && (!this.pendingTask.c()) && (this.pendingTask.g()))
+        if ((this.pendingTask != null) && (!this.pendingTask.isCanceled()) && (this.pendingTask.isExecuted()))
         {
             this.pendingTask.cancel();
             this.pendingTask = null;
@@ -149,7 +150,7 @@ public class MLRemoteProductVisionSearchAnalyzer
             throw new MLException("region is required.", 5);
         }
         // At least one service URL is required; the loop below tries them in list order.
-        List<String> urlList = a_2.a(a_2.a(this.grsClient));
+        List<String> urlList = ServerUrlHelper.parseUrls(ServerUrlHelper.getUrls(this.grsClient));
         if (CollectionUtils.isEmpty(urlList)) {
             throw new MLException("UrlList is empty, fail to detect cloud product vision search.", 2);
         }
@@ -230,40 +231,40 @@ public class MLRemoteProductVisionSearchAnalyzer
                 this.setting;
         // Request fields: topNum comes from largestNumOfReturns, globalRegion from
         // isEnableBorderExtract.
-        r params = new r();
-        params.a("imgBase64", imageBase64);
-        params.a("topNum", Integer.valueOf(requestBody.getLargestNumOfReturns()));
-        params.a("productSetId", requestBody.getProductSetId());
-        params.a("globalRegion", Boolean.valueOf(requestBody.isEnableBorderExtract()));
-        params.a("classType", requestBody.getClassType());
+        JsonObject params = new JsonObject();
+        params.addProperty("imgBase64", imageBase64);
+        params.addProperty("topNum", Integer.valueOf(requestBody.getLargestNumOfReturns()));
+        params.addProperty("productSetId", requestBody.getProductSetId());
+        params.addProperty("globalRegion", Boolean.valueOf(requestBody.isEnableBorderExtract()));
+        params.addProperty("classType", requestBody.getClassType());
 
         String jsonString = params.toString();
 
-        x<String> response = null;
+        Response<String> response = null;
 
         List<MLProductVisionSearch> results = new ArrayList();
         boolean success = false;
-        // URLs are tried in order. A reply whose b() is not 200, or an IOException, moves on to
+        // URLs are tried in order. A reply whose code() is not 200, or an IOException, moves on to
         // the next URL. The first 200 reply is parsed and ends the loop. An MLException from
         // parsing it propagates without trying further URLs.
         for (String serviceUrl : urlList) {
             try
             {
                 HmsLogger.info("RProductVisionSearch", "request start, url = " + serviceUrl);
-                this.pendingTask = RestClientManager.getInstance().getClient(serviceUrl).a(RemoteRequestService.class)
+                this.pendingTask = RestClientManager.getInstance().getClient(serviceUrl).create(RemoteRequestService.class)
                         .detect("v1/image/recognition/snapshop", headers, jsonString);
                 // response keeps the last reply received. If a later URL throws IOException, it
                 // still holds the earlier reply.
-                response = (x<String>)this.pendingTask.b();
+                response = (Response<String>)this.pendingTask.execute();
 
-                success = (response != null && ((x<String>)response).b() == 200);
+                success = (response != null && ((Response<String>)response).code() == 200);
                 HmsLogger.info("RProductVisionSearch", "request end, success = " + success);
 
                 if (!success) {
                     continue;
                 }
 
-                results = parseSnapShopResponse((x<String>)response, scaleFactor);
+                results = parseSnapShopResponse((Response<String>)response, scaleFactor);
                 HmsLogger.info("RProductVisionSearch", "request handleResult OK, size = " + results.size());
 
                 break;
@@ -278,27 +279,27 @@ public class MLRemoteProductVisionSearchAnalyzer
             return results;
         }
 
-        // The error body is read only when the last reply's b() is 401. No reply at all, or any
+        // The error body is read only when the last reply's code() is 401. No reply at all, or any
         // other value, throws with code 3.
-        if ((response == null) || (((x<String>)response).b() != 401))
+        if ((response == null) || (((Response<String>)response).code() != 401))
         {
             throw new MLException("Cloud product vision search failed.", 3);
         }
 
-        HmsLogger.info("RProductVisionSearch", "failed message = " + ((x<String>)response).e() + ", code = " + ((x<String>)response).b());
+        HmsLogger.info("RProductVisionSearch", "failed message = " + ((Response<String>)response).message() + ", code = " + ((Response<String>)response).code());
 
         // isInvalid is false here, because a header error would already have thrown. It becomes
         // true only when the error body's retCode is "001001".
-        j0 responseBody = (j0)((x<String>)response).c();
+        ResponseBody responseBody = (ResponseBody)((Response<String>)response).errorBody();
         if (responseBody != null) {
             try
             {
-                String errorString = responseBody.l();
+                String errorString = responseBody.string();
                 if (!TextUtils.isEmpty(errorString))
                 {
-                    j gson = new j();
+                    Gson gson = new Gson();
                     RestErrorResponse errorResponse = (RestErrorResponse)gson
-                            .a(errorString, RestErrorResponse.class);
+                            .fromJson(errorString, RestErrorResponse.class);
                     if (errorResponse.getRetCode() != null) {
                         isInvalid = "001001".equals(errorResponse.getRetCode());
                     }
@@ -308,7 +309,7 @@ public class MLRemoteProductVisionSearchAnalyzer
             {
                 // unreadable error body: reported as a generic failure below
             }
-            catch (b.b.a.x ignored) {}
+            catch (JsonSyntaxException ignored) {}
         }
         // An expired token gives code 19. Any other 401 body, including one that cannot be read or
         // parsed, gives code 15.
@@ -322,27 +323,27 @@ public class MLRemoteProductVisionSearchAnalyzer
      * scaleFactor is the value computed in detectProducts. It maps server coordinates from the
      * uploaded image back to the frame.
      */
-    private List<MLProductVisionSearch> parseSnapShopResponse(x<String> response, double scaleFactor)
+    private List<MLProductVisionSearch> parseSnapShopResponse(Response<String> response, double scaleFactor)
             throws MLException
     {
         List<MLProductVisionSearch> result = new ArrayList();
 
-        String responseBodyString = (String)response.a();
+        String responseBodyString = (String)response.body();
 
-        j gson = new j();
+        Gson gson = new Gson();
         SnapShopResponse snapShopResponse = (SnapShopResponse)gson
-                .a(responseBodyString, SnapShopResponse.class);
+                .fromJson(responseBodyString, SnapShopResponse.class);
         // A null parse result throws code 2 instead of returning an empty list.
         if (snapShopResponse == null) {
             throw new MLException("Cloud service return the empty result.", 2);
         }
-        HmsLogger.info("RProductVisionSearch", "handleResult message = " + snapShopResponse.b() + ", code = " + snapShopResponse
-                .a());
+        HmsLogger.info("RProductVisionSearch", "handleResult message = " + snapShopResponse.getRetMsg() + ", code = " + snapShopResponse
+                .getRetCode());
         // "0" is the only success code. Every other code throws; codes not listed below get the
         // internal-error message with code 2.
-        if ("0".equals(snapShopResponse.a()))
+        if ("0".equals(snapShopResponse.getRetCode()))
         {
-            List<SnapShopResult> snapShopResults = snapShopResponse.c();
+            List<SnapShopResult> snapShopResults = snapShopResponse.getResults();
             // A success with no objects yields an empty list, not an exception.
             if (CollectionUtils.isEmpty(snapShopResults)) {
                 return result;
@@ -352,18 +353,18 @@ public class MLRemoteProductVisionSearchAnalyzer
                 MLProductVisionSearch productVisionSearch = new MLProductVisionSearch();
 
                 String type = "UNKNOWN";
-                if (!TextUtils.isEmpty(snapShopResult.b())) {
-                    type = snapShopResult.b();
+                if (!TextUtils.isEmpty(snapShopResult.getType())) {
+                    type = snapShopResult.getType();
                 }
                 productVisionSearch.setType(type);
 
-                BoxResult boxResult = snapShopResult.a();
+                BoxResult boxResult = snapShopResult.getBox();
                 if (boxResult != null)
                 {
-                    double left = boxResult.c();
-                    double top = boxResult.d();
-                    double right = boxResult.a();
-                    double bottom = boxResult.b();
+                    double left = boxResult.getLeft();
+                    double top = boxResult.getTop();
+                    double right = boxResult.getRight();
+                    double bottom = boxResult.getBottom();
 
                     // Example with scaleFactor 1.5: left 100.7 becomes 151 (151.05 truncated).
                     // With factor 1, coordinates pass through unchanged apart from truncation.
@@ -376,32 +377,32 @@ public class MLRemoteProductVisionSearchAnalyzer
                     productVisionSearch.setBorder(new Rect());
                 }
                 List<MLVisionSearchProduct> productList = new ArrayList();
-                if (!CollectionUtils.isEmpty(snapShopResult.c())) {
-                    for (ProductResult productResult : snapShopResult.c())
+                if (!CollectionUtils.isEmpty(snapShopResult.getProducts())) {
+                    for (ProductResult productResult : snapShopResult.getProducts())
                     {
                         MLVisionSearchProduct visionSearchProduct = new MLVisionSearchProduct();
-                        String productId = productResult.c();
+                        String productId = productResult.getProductId();
                         visionSearchProduct.setProductId(productId);
 
                         List<MLVisionSearchProductImage> imageList = new ArrayList();
-                        if (!CollectionUtils.isEmpty(productResult.b())) {
-                            for (ImageResult imageResult : productResult.b())
+                        if (!CollectionUtils.isEmpty(productResult.getImages())) {
+                            for (ImageResult imageResult : productResult.getImages())
                             {
                                 MLVisionSearchProductImage productImage = new MLVisionSearchProductImage();
                                 // Each image carries its parent product's id.
                                 productImage.setProductId(productId);
-                                String imageId = imageResult.a();
+                                String imageId = imageResult.getImageId();
                                 productImage.setImageId(imageId);
-                                Float possibility = imageResult.b();
+                                Float possibility = imageResult.getPossibility();
                                 productImage.setPossibility(possibility);
 
                                 imageList.add(productImage);
                             }
                         }
                         visionSearchProduct.setImageList(imageList);
-                        String productUrl = productResult.d();
+                        String productUrl = productResult.getProductUrl();
                         visionSearchProduct.setProductUrl(productUrl);
-                        String customContent = productResult.a();
+                        String customContent = productResult.getCustomContent();
                         visionSearchProduct.setCustomContent(customContent);
 
                         productList.add(visionSearchProduct);
@@ -412,31 +413,31 @@ public class MLRemoteProductVisionSearchAnalyzer
             }
             return result;
         }
-        if ("2001".equals(snapShopResponse.a())) {
+        if ("2001".equals(snapShopResponse.getRetCode())) {
             throw new MLException("Identity authentication required.", 15);
         }
-        if ("2002".equals(snapShopResponse.a())) {
+        if ("2002".equals(snapShopResponse.getRetCode())) {
             throw new MLException("Incorrect parameter. This exception is irrelevant to services.", 5);
         }
-        if ("2005".equals(snapShopResponse.a())) {
+        if ("2005".equals(snapShopResponse.getRetCode())) {
             throw new MLException("Picture is not recognized.", 2);
         }
-        if ("2034".equals(snapShopResponse.a())) {
+        if ("2034".equals(snapShopResponse.getRetCode())) {
             throw new MLException("productSetId does not exist in the project", 5);
         }
-        if ("4005".equals(snapShopResponse.a())) {
+        if ("4005".equals(snapShopResponse.getRetCode())) {
             throw new MLException("The project has been out of credit and grace period is over.", 9);
         }
-        if ("4006".equals(snapShopResponse.a())) {
+        if ("4006".equals(snapShopResponse.getRetCode())) {
             throw new MLException("Please subscribe package first on https://developer.huawei.com.", 9);
         }
-        if ("4007".equals(snapShopResponse.a())) {
+        if ("4007".equals(snapShopResponse.getRetCode())) {
             throw new MLException("The free quota has been used up,please upgrade package on https://developer.huawei.com.", 9);
         }
-        if ("001001".equals(snapShopResponse.a())) {
+        if ("001001".equals(snapShopResponse.getRetCode())) {
             throw new MLException("Token is invalid or expired.", 19);
         }
         throw new MLException(StringBuilderFactory.createBuilder("Internal error, code = ")
-                .append(snapShopResponse.a()).toString(), 2);
+                .append(snapShopResponse.getRetCode()).toString(), 2);
     }
 }
