@@ -37,7 +37,9 @@ import javax.imageio.ImageIO;
  * "4005" for every app that {@link #subscribe} has not marked, and otherwise computes the answer
  * from the posted image (JSON field "imgBase64"):
  * landmark = the box of the pixels unlike the corner colour, named after their mean colour;
- * OCR = Debian's {@code tesseract} command, mapped onto regions, sections, lines, terms and chars.
+ * OCR = Debian's {@code tesseract} command, mapped onto regions, sections, lines, terms and chars;
+ * snapshop = the products registered with {@link #addProduct}, ranked by colour histogram
+ * ({@link ProductSets}).
  * A client reaches it by putting {@link #getUrl()} into the application setting's ML service URLs.
  * To add a path: one {@link #route} line in the constructor and one handler method.
  */
@@ -52,6 +54,8 @@ public final class MLCloudServer implements Closeable {
 
     private final Set<String> subscribedApps = ConcurrentHashMap.newKeySet();
 
+    private final ProductSets productSets = new ProductSets();
+
     /** Computes the answer of one path (retCode and the rest) from the request and its image. */
     private interface Handler {
         JsonObject answer(JsonObject request, BufferedImage image, byte[] imageBytes) throws IOException;
@@ -61,6 +65,7 @@ public final class MLCloudServer implements Closeable {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         route("v1/image/recognition/landmark", this::landmark);
         route("v1/image/recognition/ocr/document", this::ocrDocument);
+        route("v1/image/recognition/snapshop", productSets::search);
         server.start();
     }
 
@@ -76,6 +81,11 @@ public final class MLCloudServer implements Closeable {
     /** Marks the app as subscribed; until then every call with its app id answers "4005". */
     public void subscribe(String appId) {
         subscribedApps.add(appId);
+    }
+
+    /** Registers a product of a product set for the snapshop path, with its reference image. */
+    public void addProduct(String productSetId, String productId, String productUrl, BufferedImage image) {
+        productSets.add(productSetId, productId, productUrl, image);
     }
 
     @Override

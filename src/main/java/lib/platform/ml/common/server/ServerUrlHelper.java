@@ -2,6 +2,8 @@ package lib.platform.ml.common.server;
 
 import android.content.Context;
 
+import com.huawei.hms.framework.network.grs.GrsBaseInfo;
+import com.huawei.hms.framework.network.grs.GrsClient;
 import com.huawei.hms.mlsdk.common.MLApplication;
 import com.huawei.hms.mlsdk.common.MLApplicationSetting;
 
@@ -45,5 +47,32 @@ public final class ServerUrlHelper {
             result.add(trimmed.endsWith("/") ? trimmed : trimmed + "/");
         }
         return result;
+    }
+
+    /**
+     * A routing client for the service region's country code, e.g. "CN"; null when no region is
+     * given.
+     */
+    public static GrsClient getGrsClient(Context context, String regionCode) {
+        if (regionCode == null || regionCode.isEmpty()) {
+            return null;
+        }
+        GrsBaseInfo info = new GrsBaseInfo();
+        info.setAppName("mlkit");
+        info.setSerCountry(regionCode);
+        return new GrsClient(context, info);
+    }
+
+    /**
+     * The ML cloud service URL that routing gives for the client's region, as a one-element list;
+     * empty when routing knows none.
+     */
+    public static List<String> getUrls(GrsClient grsClient) {
+        List<String> urls = new ArrayList<>();
+        String url = grsClient.synGetGrsUrl("com.huawei.cloud.mlkit", "ROOT");
+        if (url != null && !url.isEmpty()) {
+            urls.add(url);
+        }
+        return urls;
     }
 }
