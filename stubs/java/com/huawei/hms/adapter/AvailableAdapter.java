@@ -1,12 +1,20 @@
 // Stand-in for the outside library's AvailableAdapter: checks that the device's service app is
 // installed and new enough. Its version is a setting, the system property "hms.service.version";
-// unset means installed and current, so the service is available by default.
+// unset means installed and current, so the service is available by default. A resolution opens
+// the service app's store page through the SDK's bridge activity.
 package com.huawei.hms.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 
 public class AvailableAdapter {
+    private static final String SERVICE_PACKAGE = "com.huawei.hwid";
+
+    private static final String BRIDGE_ACTIVITY =
+            "com.huawei.hms.mlsdk.internal.client.adapter.activity.BridgeActivity";
+
     private final int minVersion;
 
     public AvailableAdapter(int minVersion) {
@@ -31,8 +39,15 @@ public class AvailableAdapter {
         return code == 1 || code == 2;
     }
 
-    /** No install or update can run here: the callback gets the availability found again. */
+    /**
+     * Opens the service app's store page through the SDK's bridge activity, which launches the
+     * Intent in its "module_download_activity" extra. Nothing is installed here: the callback gets
+     * the availability found again.
+     */
     public void startResolution(Activity activity, AvailableCallBack callBack) {
+        Intent storePage = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + SERVICE_PACKAGE));
+        activity.startActivity(new Intent().setClassName(activity, BRIDGE_ACTIVITY)
+                .putExtra("module_download_activity", storePage));
         callBack.onComplete(isHuaweiMobileServicesAvailable(activity));
     }
 

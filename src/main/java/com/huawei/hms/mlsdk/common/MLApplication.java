@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import java.util.UUID;
 
+import lib.platform.ml.base.core.util.ActivityTracker;
+
 /**
  * The app as the analyzers see it: its context, its setting and the access token it gave.
  */
@@ -21,6 +23,7 @@ public class MLApplication {
 
     private MLApplication(Context appContext) {
         this.appContext = appContext;
+        ActivityTracker.Current.track(appContext);
         this.appSetting = MLApplicationSetting.fromResource(appContext);
     }
 

@@ -15,7 +15,7 @@ import com.huawei.hms.mlsdk.common.MLApplication;
 import com.huawei.hms.mlsdk.common.MLFrame;
 import com.huawei.hms.mlsdk.face.internal.client.FaceHelper;
 import com.huawei.hms.mlsdk.face.internal.client.RemoteFaceDetector;
-import com.huawei.hms.mlsdk.mlvision.BidirectionArray;
+import com.huawei.hms.mlsdk.mlvision.IdMap;
 import com.huawei.hms.mlsdk.mlvision.StringBuilderFactory;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public final class ML3DFaceAnalyzer extends MLAnalyzer<ML3DFace> {
 
     private MLApplication app;
 
-    private BidirectionArray bidirectionArray = null;
+    private IdMap bidirectionArray = null;
 
     private ML3DFaceAnalyzerSetting setting;
 
@@ -45,7 +45,7 @@ public final class ML3DFaceAnalyzer extends MLAnalyzer<ML3DFace> {
     private String mBaseObj;
 
     private ML3DFaceAnalyzer(Context context, ML3DFaceAnalyzerSetting setting) {
-        bidirectionArray = new BidirectionArray();
+        bidirectionArray = new IdMap();
         syncObject = new Object();
 
         this.app = MLApplication.initialize(context);
@@ -58,7 +58,7 @@ public final class ML3DFaceAnalyzer extends MLAnalyzer<ML3DFace> {
         this.app = app;
         this.setting = setting;
 
-        bidirectionArray = new BidirectionArray();
+        bidirectionArray = new IdMap();
         syncObject = new Object();
 
         initializeObject(app.getAppContext());
