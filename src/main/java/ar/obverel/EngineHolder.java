@@ -1,23 +1,23 @@
 package ar.obverel;
 
-import com.huawei.hms.scene.backend.a_2;
+import com.huawei.hms.scene.backend.BackendType;
 
 /**
  * 配置选择引擎
  */
 public class EngineHolder {
     /**
-     * Process-wide backend choice, defaulting to a_2.c; reads and writes both lock on the class.
+     * Process-wide backend choice, defaulting to OPENGLES; reads and writes both lock on the class.
      */
-    private static volatile a_2 backend = a_2.c;
+    private static volatile BackendType backend = BackendType.OPENGLES;
 
-    public static void setBackend(a_2 type) {
+    public static void setBackend(BackendType type) {
         synchronized (EngineHolder.class) {
             backend = type;
         }
     }
 
-    public static a_2 getBackend() {
+    public static BackendType getBackend() {
         synchronized (EngineHolder.class) {
             return backend;
         }

@@ -4,7 +4,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 import app.scene.view2.CameraController;
-import app.scene.kit.core.ar.scene.controller.SceneView;
+import app.scene.view2.SceneView;
 
 /**
  * the orbit gesture detector

@@ -3,7 +3,7 @@ package peltefen.gesture;
 import android.view.ScaleGestureDetector;
 
 import app.scene.view2.CameraController;
-import app.scene.kit.core.ar.scene.controller.SceneView;
+import app.scene.view2.SceneView;
 
 import com.huawei.hms.scene.math.Box;
 

@@ -10,7 +10,6 @@ import android.view.SurfaceHolder;
 
 import app.scene.view2.CameraController;
 import app.scene.view2.KitManager;
-import app.scene.render.core.RenderScene;
 import app.scene.view2.SurfaceRenderer;
 import peltefen.gesture.OrbitGestureListener;
 import peltefen.gesture.ScaleGestureListener;
@@ -27,7 +26,7 @@ public class SceneView implements SceneViewListener {
     private KitManager sdkManager;
     private Kit kit;
     private SurfaceRenderer renderer;
-    private RenderScene scene;
+    private app.scene.view2.SceneView scene;
     private boolean ready;
     private ScaleGestureDetector scaleDetector;
     private GestureDetector gestureDetector;
@@ -149,7 +148,7 @@ public class SceneView implements SceneViewListener {
                     return 10001;
                 } else {
                     this.renderer = SurfaceRenderer.create(this.kit, surfaceHolder.getSurface(), width, height);
-                    this.scene = RenderScene.create(this.kit, width, height);
+                    this.scene = app.scene.view2.SceneView.create(this.kit, width, height);
                     // Light and camera must exist before getCamera is used and before the gesture
                     // listeners receive the scene.
                     this.scene.createLight();

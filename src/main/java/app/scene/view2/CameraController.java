@@ -2,7 +2,9 @@ package app.scene.view2;
 
 import android.util.Log;
 
+import com.huawei.hms.scene.engine.component.CameraComponent;
 import com.huawei.hms.scene.engine.component.Entity;
+import com.huawei.hms.scene.engine.component.TransformComponent;
 import com.huawei.hms.scene.jni.EntityJNI;
 import com.huawei.hms.scene.math.Quaternion;
 import com.huawei.hms.scene.math.Vector3;
@@ -60,17 +62,17 @@ public class CameraController {
      * @param height 视图高
      */
     public void setAspectRatio(int width, int height) {
-        com.huawei.hms.scene.engine.component.a_2 camera = this.entity.g();
+        CameraComponent camera = this.entity.getCameraComponent();
         if (camera == null) {
             Log.e("PelteFen_Core", "camera component is null");
             return;
         }
 
-        camera.a((float) width / (float) height);
+        camera.setAspect((float) width / (float) height);
     }
 
     private void applyFieldOfView(int viewWidth, int viewHeight) {
-        com.huawei.hms.scene.engine.component.a_2 camera = this.entity.g();
+        CameraComponent camera = this.entity.getCameraComponent();
         if (camera == null) {
             Log.e("PelteFen_Core", "camera component is null");
             return;
@@ -78,14 +80,14 @@ public class CameraController {
 
         if (viewWidth < viewHeight) {
             // portrait: fixed 60 degree field of view.
-            camera.c(60.0f);
+            camera.setFov(60.0f);
 
         } else {
             // landscape: 0.5774 = tan(30 degrees), scaled by the aspect ratio.
             double fovRad = Math.atan(0.5774f / viewWidth * viewHeight) * 2;
             // Example: a 1920x1080 view gives atan(0.5774*1080/1920) ≈ 18°, so fovDeg ≈ 36.
             float fovDeg = (float) Math.toDegrees(fovRad);
-            camera.c(fovDeg);
+            camera.setFov(fovDeg);
         }
     }
 
@@ -117,11 +119,11 @@ public class CameraController {
     public void initCamera(int width, int height) {
         // The camera component is added only when missing, so repeated calls never add a second
         // one.
-        if (!EntityJNI.hasCameraComponent(entity.r(), entity.f())) {
-            this.entity.a();
+        if (!EntityJNI.hasCameraComponent(entity.getSceneHandle(), entity.getEntityHandle())) {
+            this.entity.addCameraComponent();
         }
 
-        com.huawei.hms.scene.engine.component.a_2 camera = this.entity.g();
+        CameraComponent camera = this.entity.getCameraComponent();
         this.applyFieldOfView(width, height);
         if (camera == null) {
             Log.e("PelteFen_Core", "camera component is null");
@@ -133,16 +135,16 @@ public class CameraController {
             return;
         }
         float value = (float) width / (float) height;
-        camera.a(value);
-        camera.a(true);
+        camera.setAspect(value);
+        camera.setActive(true);
 
 
-        com.huawei.hms.scene.engine.component.e_2 transform = this.entity.t();
+        TransformComponent transform = this.entity.getTransformComponent();
         // The rotation is reset first so repeated calls do not accumulate. Tilt is applied before
         // yaw.
-        transform.c(Quaternion.IDENTITY);
-        transform.a(TILT_ROTATION);
-        transform.a(YAW_ROTATION);
+        transform.setLocalRotation(Quaternion.IDENTITY);
+        transform.rotate(TILT_ROTATION);
+        transform.rotate(YAW_ROTATION);
     }
 
     /**
@@ -152,8 +154,8 @@ public class CameraController {
      * @param scaleFactor 缩放的比例
      */
     public void zoomToBox(float boxSize, float scaleFactor) {
-        com.huawei.hms.scene.engine.component.e_2 cameraTransform = this.entity.t();
-        Vector3 cameraPos = cameraTransform.d();
+        TransformComponent cameraTransform = this.entity.getTransformComponent();
+        Vector3 cameraPos = cameraTransform.getLocalPosition();
 
         // convert the camera's position from a Cartesian to a spherical coordinate system.
         float xSquaredPlusZSquared = (float) Math.sqrt((cameraPos.x * cameraPos.x) + (cameraPos.z * cameraPos.z));
@@ -180,7 +182,7 @@ public class CameraController {
 
 
         cameraPos = new Vector3(x, y, z);
-        cameraTransform.d(cameraPos);
+        cameraTransform.setLocalPosition(cameraPos);
     }
 
     /**
@@ -189,18 +191,18 @@ public class CameraController {
      * @param zoomDistance 调整比例
      */
     public void setZoom(float zoomDistance) {
-        com.huawei.hms.scene.engine.component.a_2 camera = this.entity.g();
+        CameraComponent camera = this.entity.getCameraComponent();
         if (camera == null) {
             Log.e("PelteFen_Core", "camera component is null");
             return;
         }
 
         // Example: a zoomDistance of 5 sets 0.05 and 500.
-        camera.d(zoomDistance / 100.0f);
-        camera.b(zoomDistance * 100.0f);
+        camera.setNearPlane(zoomDistance / 100.0f);
+        camera.setFarPlane(zoomDistance * 100.0f);
 
-        this.entity.t()
-            .d(
+        this.entity.getTransformComponent()
+            .setLocalPosition(
                     new Vector3(ZOOM_VECTOR.x * zoomDistance, ZOOM_VECTOR.y * zoomDistance, ZOOM_VECTOR.z * zoomDistance)
             );
     }
@@ -212,8 +214,8 @@ public class CameraController {
      * @param deltaThetaY 偏转Y
      */
     public void orbit(float deltaThetaX, float deltaThetaY) {
-        com.huawei.hms.scene.engine.component.e_2 cameraTransform = this.entity.t();
-        Vector3 cameraPos = cameraTransform.d();
+        TransformComponent cameraTransform = this.entity.getTransformComponent();
+        Vector3 cameraPos = cameraTransform.getLocalPosition();
 
         // convert the camera's position from Cartesian to a spherical coordinate system.
         float xSquaredPlusZSquared = (float) Math.sqrt((cameraPos.x * cameraPos.x) + (cameraPos.z * cameraPos.z));
@@ -246,11 +248,11 @@ public class CameraController {
         float zRad = horizontal * (float) Math.cos(theta);
 
         cameraPos = new Vector3(xRad, yRad, zRad);
-        cameraTransform.d(cameraPos);
+        cameraTransform.setLocalPosition(cameraPos);
 
         // rotate the camera.
-        cameraTransform.a(new Quaternion(Vector3.RIGHT, -(phi - startPhi)));
+        cameraTransform.rotate(new Quaternion(Vector3.RIGHT, -(phi - startPhi)));
         // The yaw uses the same factor of 4 as theta, about an axis tilted by the new phi.
-        cameraTransform.a(new Quaternion(new Vector3(0, (float) Math.cos(phi), (float) Math.sin(phi)), 4 * deltaThetaX));
+        cameraTransform.rotate(new Quaternion(new Vector3(0, (float) Math.cos(phi), (float) Math.sin(phi)), 4 * deltaThetaX));
     }
 }

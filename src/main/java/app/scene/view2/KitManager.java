@@ -42,18 +42,18 @@ public class KitManager {
                 return true;
             }
 
-            com.huawei.hms.scene.backend.a_2 backend = EngineHolder.getBackend();
-            kit = Kit.a(backend);
+            com.huawei.hms.scene.backend.BackendType backend = EngineHolder.getBackend();
+            kit = Kit.createFromBackend(backend);
 
             if (kit == null) {
                 Log.e("PelteFen_Core", "failed to create kit");
                 return false;
             }
 
-            // On backend d the plugin load result is returned. kit stays assigned when it fails,
+            // On VULKAN the plugin load result is returned. kit stays assigned when it fails,
             // so the next call returns true.
-            if (backend == com.huawei.hms.scene.backend.a_2.d) {
-                return kit.a(com.huawei.hms.scene.engine.a_2.c);
+            if (backend == com.huawei.hms.scene.backend.BackendType.VULKAN) {
+                return kit.loadPlugin(com.huawei.hms.scene.engine.PluginType.IGFX_GLSL_CONVERTER);
             }
 
             return true;
@@ -70,10 +70,10 @@ public class KitManager {
         }
         // The plugin is unloaded before the kit is destroyed, for the same backend that loaded it
         // in ensureKit.
-        if (EngineHolder.getBackend() == com.huawei.hms.scene.backend.a_2.d) {
-            KitJNI.unloadPlugin(this.kit.b(), this.kit, com.huawei.hms.scene.engine.a_2.c.a());
+        if (EngineHolder.getBackend() == com.huawei.hms.scene.backend.BackendType.VULKAN) {
+            KitJNI.unloadPlugin(this.kit.getNativeHandle(), this.kit, com.huawei.hms.scene.engine.PluginType.IGFX_GLSL_CONVERTER.getValue());
         }
-        KitJNI.destroy(this.kit.b(), this.kit);
+        KitJNI.destroy(this.kit.getNativeHandle(), this.kit);
         this.kit = null;
     }
 }

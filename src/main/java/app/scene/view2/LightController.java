@@ -3,6 +3,7 @@ package app.scene.view2;
 import android.util.Log;
 
 import com.huawei.hms.scene.engine.component.Entity;
+import com.huawei.hms.scene.engine.component.LightComponent;
 import com.huawei.hms.scene.engine.component.LightType;
 import com.huawei.hms.scene.jni.EntityJNI;
 import com.huawei.hms.scene.math.Vector3;
@@ -43,20 +44,20 @@ public class LightController {
      */
     public void enableLight() {
         // The light component is added only when missing, so repeated calls reuse it.
-        if (!EntityJNI.hasLightComponent(entity.r(), entity.f())) {
-            this.entity.b();
+        if (!EntityJNI.hasLightComponent(entity.getSceneHandle(), entity.getEntityHandle())) {
+            this.entity.addLightComponent();
         }
 
-        com.huawei.hms.scene.engine.component.b_2 light = this.entity.n();
+        LightComponent light = this.entity.getLightComponent();
         if (light == null) {
             Log.e("PelteFen_Core", "light component is null");
             return;
         }
 
-        light.a(LightController.lightType);
-        // The type, the enabled flag and the color are reapplied on every call.
-        light.a(true);
-        light.a(lightColor);
+        light.setType(LightController.lightType);
+        // The type, the shadow flag and the color are reapplied on every call.
+        light.setCastShadow(true);
+        light.setColor(lightColor);
     }
 
     /**
@@ -74,12 +75,12 @@ public class LightController {
      * @param scaleFactor 位置比例
      */
     public void scaleLight(float scaleFactor) {
-        com.huawei.hms.scene.engine.component.b_2 light = this.entity.n();
+        LightComponent light = this.entity.getLightComponent();
 
         // The intensity stays 1.0 whatever the factor. Only the position scales: a factor of 3
         // gives (6, 6, 6).
-        light.a(1.0f);
+        light.setIntensity(1.0f);
 
-        this.entity.t().d(new Vector3(2.0f * scaleFactor, 2.0f * scaleFactor, 2.0f * scaleFactor));
+        this.entity.getTransformComponent().setLocalPosition(new Vector3(2.0f * scaleFactor, 2.0f * scaleFactor, 2.0f * scaleFactor));
     }
 }

@@ -57,9 +57,9 @@ public class SceneView {
         this.kit = kit;
         this.width = width;
         this.height = height;
-        this.resourceManager = kit.c();
+        this.resourceManager = kit.getResourceManager();
         this.resourceReady = this.resourceManager != null;
-        this.scene = kit.a();
+        this.scene = kit.createScene();
     }
 
     // background for scene
@@ -86,7 +86,7 @@ public class SceneView {
         // Removes any existing camera entity first so the scene holds at most one default camera.
         this.destroyCamera();
 
-        Entity entity = this.scene.a("defaultCamera");
+        Entity entity = this.scene.createEntity("defaultCamera");
         this.camera = CameraController.create(entity);
         // Uses the size stored at this moment. A later setSize reaches the camera only when
         // createCamera runs again or a bundle finishes loading.
@@ -98,7 +98,7 @@ public class SceneView {
             Log.i("PelteFen_Core", "there is no camera exists, no need to cleanup");
             return;
         }
-        this.scene.a(this.camera.getEntity());
+        this.scene.destroyEntity(this.camera.getEntity());
         this.camera = null;
     }
 
@@ -107,7 +107,7 @@ public class SceneView {
             Log.i("PelteFen_Core", "there is no light exists, no need to cleanup");
             return;
         }
-        this.scene.a(this.light.getEntity());
+        this.scene.destroyEntity(this.light.getEntity());
         this.light = null;
     }
 
@@ -147,7 +147,7 @@ public class SceneView {
         // Removes any existing light entity first so the scene holds at most one default light.
         this.destroyLight();
 
-        Entity entity = this.scene.a("defaultLight");
+        Entity entity = this.scene.createEntity("defaultLight");
         this.light = LightController.create(entity);
         this.light.enableLight();
     }
@@ -156,7 +156,7 @@ public class SceneView {
         // Set before the scene is handed back to the kit, so queued tasks and texture listeners
         // that run afterwards return without touching the scene.
         this.released = true;
-        this.kit.a(this.scene);
+        this.kit.destroyScene(this.scene);
     }
 
     public void collectGarbage() {
@@ -165,7 +165,7 @@ public class SceneView {
             Log.e("PelteFen_Core", "resource manager is not ready");
             return;
         }
-        this.resourceManager.a();
+        this.resourceManager.gc();
     }
 
     public void loadBundle(String path, Context context) {
@@ -254,7 +254,7 @@ public class SceneView {
                 if (view.bundle == null) {
                     Log.e("PelteFen_Core", "there is no active asset bundle, no need to cleanup");
                 } else {
-                    view.resourceManager.a(view.bundle);
+                    view.resourceManager.destroyBundle(view.bundle);
                 }
             }
 
@@ -285,7 +285,7 @@ public class SceneView {
                 if (!view.resourceReady) {
                     Log.e("PelteFen_Core", "resource manager is not ready");
                 } else {
-                    view.resourceManager.a(texture);
+                    view.resourceManager.destroyTexture(texture);
                     view.diffuseEnvTexture = null;
                 }
             }
@@ -310,7 +310,7 @@ public class SceneView {
             if (view.object == null) {
                 Log.i("PelteFen_Core", "there is no object exists, no need to cleanup");
             } else {
-                view.scene.a(view.object.getEntity());
+                view.scene.destroyEntity(view.object.getEntity());
                 view.object = null;
             }
 
@@ -338,7 +338,7 @@ public class SceneView {
                 if (!view.resourceReady) {
                     Log.e("PelteFen_Core", "resource manager is not ready");
                 } else {
-                    view.resourceManager.a(texture);
+                    view.resourceManager.destroyTexture(texture);
                     view.skyBoxTexture = null;
                 }
             }
@@ -367,7 +367,7 @@ public class SceneView {
                 if (!view.resourceReady) {
                     Log.e("PelteFen_Core", "resource manager is not ready");
                 } else {
-                    view.resourceManager.a(texture);
+                    view.resourceManager.destroyTexture(texture);
                     view.specularEnvTexture = null;
                 }
             }
@@ -405,16 +405,16 @@ public class SceneView {
             if (view.object == null) {
                 Log.i("PelteFen_Core", "there is no object exists, no need to cleanup");
             } else {
-                view.scene.a(view.object.getEntity());
+                view.scene.destroyEntity(view.object.getEntity());
                 view.object = null;
             }
 
             // Asset paths are read through the application context's AssetManager; other paths go
             // to the resource manager as they are.
             if (AssetPaths.isAssetPath(this.path)) {
-                view.resourceManager.a(this.path, this.listener, this.context.getApplicationContext().getAssets());
+                view.resourceManager.loadBundleFromAssets(this.path, this.listener, this.context.getApplicationContext().getAssets());
             } else {
-                view.resourceManager.a(this.path, this.listener);
+                view.resourceManager.loadBundleFromFileSystem(this.path, this.listener);
             }
         }
 
@@ -435,13 +435,14 @@ public class SceneView {
                 view.bundle = bundle;
                 if (view.bundle == null) {
                     Log.e("PelteFen_Core", "failed to load assets");
+                    view.mainQueue.finishCurrent();
                     return;
                 }
 
                 // The bundle's entity is added to the scene and its bounds recorded before any
                 // fitting.
-                Entity entity = view.bundle.a(view.scene);
-                view.bounds = entity.e();
+                Entity entity = view.bundle.createEntity(view.scene);
+                view.bounds = entity.getBox();
                 view.object = TranslationController.create(entity);
 
                 // Bounds of size 0 or less leave the object, camera and light as they are.
@@ -486,9 +487,9 @@ public class SceneView {
             // The returned texture is stored at once and later replaced by the one the listener
             // delivers. The task stays current until that listener calls finishCurrent.
             if (AssetPaths.isAssetPath(this.path)) {
-                view.diffuseEnvTexture = view.resourceManager.a(this.path, this.listener, this.context.getApplicationContext().getAssets());
+                view.diffuseEnvTexture = view.resourceManager.loadTextureFromAssets(this.path, this.listener, this.context.getApplicationContext().getAssets());
             } else {
-                view.diffuseEnvTexture = view.resourceManager.a(this.path, this.listener);
+                view.diffuseEnvTexture = view.resourceManager.loadTextureFromFileSystem(this.path, this.listener);
             }
         }
 
@@ -512,10 +513,11 @@ public class SceneView {
                 view.diffuseEnvTexture = texture;
                 if (view.diffuseEnvTexture == null) {
                     Log.e("PelteFen_Core", "failed to load diffuse env texture");
+                    view.textureQueue.finishCurrent();
                     return;
                 }
 
-                view.scene.a(texture);
+                view.scene.setIrradiance(texture);
 
                 view.textureQueue.finishCurrent();
             }
@@ -545,9 +547,9 @@ public class SceneView {
             // The returned texture is stored at once and later replaced by the one the listener
             // delivers. The task stays current until that listener calls finishCurrent.
             if (AssetPaths.isAssetPath(this.path)) {
-                view.skyBoxTexture = view.resourceManager.a(this.path, this.listener, this.context.getApplicationContext().getAssets());
+                view.skyBoxTexture = view.resourceManager.loadTextureFromAssets(this.path, this.listener, this.context.getApplicationContext().getAssets());
             } else {
-                view.skyBoxTexture = view.resourceManager.a(this.path, this.listener);
+                view.skyBoxTexture = view.resourceManager.loadTextureFromFileSystem(this.path, this.listener);
             }
         }
 
@@ -571,10 +573,11 @@ public class SceneView {
                 view.skyBoxTexture = texture;
                 if (view.skyBoxTexture == null) {
                     Log.e("PelteFen_Core", "failed to load skyBox.");
+                    view.textureQueue.finishCurrent();
                     return;
                 }
 
-                view.scene.c(texture);
+                view.scene.setSkybox(texture);
 
                 view.textureQueue.finishCurrent();
             }
@@ -604,9 +607,9 @@ public class SceneView {
             // The returned texture is stored at once and later replaced by the one the listener
             // delivers. The task stays current until that listener calls finishCurrent.
             if (AssetPaths.isAssetPath(this.path)) {
-                view.specularEnvTexture = view.resourceManager.a(this.path, this.listener, this.context.getApplicationContext().getAssets());
+                view.specularEnvTexture = view.resourceManager.loadTextureFromAssets(this.path, this.listener, this.context.getApplicationContext().getAssets());
             } else {
-                view.specularEnvTexture = view.resourceManager.a(this.path, this.listener);
+                view.specularEnvTexture = view.resourceManager.loadTextureFromFileSystem(this.path, this.listener);
             }
         }
 
@@ -630,10 +633,11 @@ public class SceneView {
                 view.specularEnvTexture = texture;
                 if (view.specularEnvTexture == null) {
                     Log.e("PelteFen_Core", "failed to load specular env texture");
+                    view.textureQueue.finishCurrent();
                     return;
                 }
 
-                view.scene.b(texture);
+                view.scene.setRadiance(texture);
 
                 view.textureQueue.finishCurrent();
             }

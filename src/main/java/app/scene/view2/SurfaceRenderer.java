@@ -29,7 +29,7 @@ public class SurfaceRenderer {
         this.height = height;
 
         // The native renderer is created at construction from kit, so kit must be non-null.
-        this.renderer = this.kit.a(surface, width, height, com.huawei.hms.scene.backend.f.b);
+        this.renderer = this.kit.createRenderer(surface, width, height, com.huawei.hms.scene.backend.MsaaSamples.MSAA_X1);
     }
 
     /**
@@ -54,7 +54,7 @@ public class SurfaceRenderer {
         Scene scene = view.getScene();
         // The scene is read from the view every frame, so a scene change takes effect on the next
         // frame.
-        RendererJNI.renderOneFrame(this.renderer.a(), this.renderer, scene.a(), scene);
+        RendererJNI.renderOneFrame(this.renderer.getNativeHandle(), this.renderer, scene.getNativeHandle(), scene);
     }
 
     /**
@@ -69,7 +69,7 @@ public class SurfaceRenderer {
         // fields.
         this.width = newWidth;
         this.height = newHeight;
-        RendererJNI.resizeByWindow(this.renderer.a(), this.renderer, surface, width, height);
+        RendererJNI.resizeByWindow(this.renderer.getNativeHandle(), this.renderer, surface, width, height);
     }
 
     /**
@@ -78,6 +78,6 @@ public class SurfaceRenderer {
     public void dispose() {
         // The renderer is released through the kit that created it. The field keeps its reference,
         // so no frames should be rendered after this.
-        this.kit.a(this.renderer);
+        this.kit.destroyRenderer(this.renderer);
     }
 }

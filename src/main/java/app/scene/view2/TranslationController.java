@@ -1,6 +1,7 @@
 package app.scene.view2;
 
 import com.huawei.hms.scene.engine.component.Entity;
+import com.huawei.hms.scene.engine.component.TransformComponent;
 import com.huawei.hms.scene.math.Vector3;
 
 /**
@@ -40,9 +41,9 @@ public class TranslationController {
      * @param translation 平移向量
      */
     public void applyInverseTranslation(Vector3 translation) {
-        com.huawei.hms.scene.engine.component.e_2 transform = this.entity.t();
+        TransformComponent transform = this.entity.getTransformComponent();
         // Each call replaces the position with the negated vector, so (1, 2, 3) becomes (-1, -2,
         // -3). Calls do not accumulate.
-        transform.d(new Vector3(-translation.x, -translation.y, -translation.z));
+        transform.setLocalPosition(new Vector3(-translation.x, -translation.y, -translation.z));
     }
 }

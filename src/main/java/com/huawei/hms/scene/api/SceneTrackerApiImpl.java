@@ -3,24 +3,24 @@ package com.huawei.hms.scene.api;
 import android.content.Context;
 import android.util.Log;
 
-import base.sdk.scene.kit.analytics.TrackUtil;
+import app.analytics.AnalyticsReporter;
+import app.scene.api.TrackApi;
+import app.scene.view.SceneViewConfig;
 import base.sdk.scene.kit.core.SceneKitCore;
-import base.sdk.scene.kit.core.delegate.TrackerDelegate;
-import base.sdk.scene.kit.service.aidl.ISceneTrackerApi;
 
 import com.huawei.hms.feature.DynamicModuleInitializer;
 import com.huawei.hms.feature.dynamic.IObjectWrapper;
 import com.huawei.hms.feature.dynamic.ObjectWrapper;
 
 /**
- * Binder-side tracker API that forwards to TrackUtil. Each call only logs an error and returns
- * when no delegate was supplied at construction.
+ * Binder-side tracker API that forwards to AnalyticsReporter. Each call only logs an error and
+ * returns when no delegate was supplied at construction.
  */
-public class SceneTrackerApiImpl extends ISceneTrackerApi.Stub {
-    private TrackerDelegate delegate;
+public class SceneTrackerApiImpl extends TrackApi.TrackApiStub {
+    private SceneViewConfig delegate;
     private boolean ready;
 
-    public SceneTrackerApiImpl(TrackerDelegate trackerDelegate) {
+    public SceneTrackerApiImpl(SceneViewConfig trackerDelegate) {
         this.delegate = trackerDelegate;
         // Readiness is fixed here. The delegate field is never reassigned in this class, so a null
         // delegate keeps every call a logged no-op.
@@ -28,7 +28,7 @@ public class SceneTrackerApiImpl extends ISceneTrackerApi.Stub {
     }
 
     @Override
-    public void trackerInitialize(IObjectWrapper iObjectWrapper) {
+    public void bindWrapper(IObjectWrapper iObjectWrapper) {
         if (!this.ready) {
             Log.e("PelteFen_Api", "tracker delegate is not ready");
             return;
@@ -36,17 +36,17 @@ public class SceneTrackerApiImpl extends ISceneTrackerApi.Stub {
         // The caller's Context arrives wrapped. Any other type, including null, only logs.
         Object unwrap = ObjectWrapper.unwrap(iObjectWrapper);
         if (unwrap instanceof Context) {
-            TrackerDelegate trackerDelegate = this.delegate;
+            SceneViewConfig trackerDelegate = this.delegate;
             Context context = (Context) unwrap;
-            // TrackUtil receives the caller's context and this module's own context, plus the
-            // tracker config from the core singleton.
+            // AnalyticsReporter receives the caller's context and this module's own context, plus
+            // the tracker config from the core singleton.
             Context context2 = DynamicModuleInitializer.getContext();
             if (trackerDelegate == null) {
                 throw null;
             } else if (context == null) {
                 Log.e("PelteFen_Core", "failed to initialize track util, application is null");
             } else {
-                TrackUtil.init(context, context2, SceneKitCore.getInstance().getTrackerConfig());
+                AnalyticsReporter.initialize(context, context2, SceneKitCore.getInstance().getTrackerConfig());
             }
         } else {
             Log.e("PelteFen_Api", "failed to initialize track util");
@@ -54,28 +54,28 @@ public class SceneTrackerApiImpl extends ISceneTrackerApi.Stub {
     }
 
     @Override
-    public void trackerReport() {
+    public void flush() {
         if (!this.ready) {
             Log.e("PelteFen_Api", "tracker delegate is not ready");
             return;
         }
-        TrackerDelegate trackerDelegate = this.delegate;
+        SceneViewConfig trackerDelegate = this.delegate;
         if (trackerDelegate != null) {
-            TrackUtil.report();
+            AnalyticsReporter.flush();
         } else {
             throw null;
         }
     }
 
     @Override
-    public void trackerApiCall(String str, int i, long j, long j2) {
+    public void reportEvent(String str, int i, long j, long j2) {
         if (!this.ready) {
             Log.e("PelteFen_Api", "tracker delegate is not ready");
             return;
         }
-        TrackerDelegate trackerDelegate = this.delegate;
+        SceneViewConfig trackerDelegate = this.delegate;
         if (trackerDelegate != null) {
-            TrackUtil.trackApiCall(str, i, j, j2);
+            AnalyticsReporter.reportApiCall(str, i, j, j2);
         } else {
             throw null;
         }

@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 
-import kit.core.module.scene.remote.api.ISceneViewApi.SceneViewApiStub;
+import app.scene.api.SceneViewApi.SceneViewApiStub;
 import app.scene.view.SceneView;
 import app.scene.view.SceneViewListener;
 
