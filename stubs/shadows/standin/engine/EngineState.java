@@ -134,7 +134,8 @@ public final class EngineState implements ShadowProvider {
     }
 
     /**
-     * World-space box around the positions of the entity and all its descendants.
+     * World-space box around the entity and all its descendants: the corners of the local bounds
+     * of those that have them (a loaded bundle's root), the positions of the others.
      */
     public static synchronized Box box(long entity) {
         List<Vector3> points = new ArrayList<>();
@@ -149,7 +150,17 @@ public final class EngineState implements ShadowProvider {
     }
 
     private static void collectPositions(long entity, List<Vector3> points) {
-        points.add(worldPosition(entity));
+        Vector3 min = get(entity, "min", null);
+        Vector3 max = get(entity, "max", null);
+        if (min == null || max == null) {
+            points.add(worldPosition(entity));
+        }
+        for (int corner = 0; min != null && max != null && corner < 8; corner++) {
+            Vector3 scale = worldScale(entity);
+            Vector3 local = new Vector3(((corner & 1) == 0 ? min.x : max.x) * scale.x,
+                ((corner & 2) == 0 ? min.y : max.y) * scale.y, ((corner & 4) == 0 ? min.z : max.z) * scale.z);
+            points.add(Vector3.add(worldPosition(entity), worldRotation(entity).rotateVector3(local)));
+        }
         for (long child : children(entity)) {
             collectPositions(child, points);
         }

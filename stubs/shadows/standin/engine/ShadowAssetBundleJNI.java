@@ -11,7 +11,7 @@ import java.io.File;
 
 /**
  * Stand-in for the native asset bundle (AssetBundleJNI): loading a bundle into a scene gives one
- * new root entity there, named after the bundle's file.
+ * new root entity there, named after the bundle's file, with the bundle's bounds if it has any.
  */
 @Implements(AssetBundleJNI.class)
 public class ShadowAssetBundleJNI {
@@ -22,6 +22,8 @@ public class ShadowAssetBundleJNI {
         }
         long root = EngineState.newEntity(sceneHandle, new File(EngineState.get(handle, "path", "")).getName());
         EngineState.set(root, "bundle", handle);
+        EngineState.set(root, "min", EngineState.get(handle, "min", null));
+        EngineState.set(root, "max", EngineState.get(handle, "max", null));
         return root;
     }
 }

@@ -144,7 +144,7 @@ public class SceneViewApiTest {
         assertEquals(10002, api.loadSkyBox("missing.png"));
         assertFalse(EngineState.is(skybox, "texture"));
         assertEquals(0, api.loadSkyBox("sky.png"));
-        assertNotEquals(skybox, EngineState.get(scene, "skybox", 0L));
+        assertNotEquals(skybox, (long) EngineState.get(scene, "skybox", 0L));
     }
 
     @Test
