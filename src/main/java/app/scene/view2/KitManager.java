@@ -43,7 +43,7 @@ public class KitManager {
             }
 
             com.huawei.hms.scene.backend.BackendType backend = EngineHolder.getBackend();
-            kit = Kit.a(backend);
+            kit = Kit.createFromBackend(backend);
 
             if (kit == null) {
                 Log.e("PelteFen_Core", "failed to create kit");
@@ -53,7 +53,7 @@ public class KitManager {
             // On VULKAN the plugin load result is returned. kit stays assigned when it fails,
             // so the next call returns true.
             if (backend == com.huawei.hms.scene.backend.BackendType.VULKAN) {
-                return kit.a(com.huawei.hms.scene.engine.PluginType.IGFX_GLSL_CONVERTER);
+                return kit.loadPlugin(com.huawei.hms.scene.engine.PluginType.IGFX_GLSL_CONVERTER);
             }
 
             return true;
@@ -71,9 +71,9 @@ public class KitManager {
         // The plugin is unloaded before the kit is destroyed, for the same backend that loaded it
         // in ensureKit.
         if (EngineHolder.getBackend() == com.huawei.hms.scene.backend.BackendType.VULKAN) {
-            KitJNI.unloadPlugin(this.kit.b(), this.kit, com.huawei.hms.scene.engine.PluginType.IGFX_GLSL_CONVERTER.getValue());
+            KitJNI.unloadPlugin(this.kit.getNativeHandle(), this.kit, com.huawei.hms.scene.engine.PluginType.IGFX_GLSL_CONVERTER.getValue());
         }
-        KitJNI.destroy(this.kit.b(), this.kit);
+        KitJNI.destroy(this.kit.getNativeHandle(), this.kit);
         this.kit = null;
     }
 }
