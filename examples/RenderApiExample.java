@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Plays the host of the render service: creates RenderApiCreator as the app-side loader does, then
- * a kit, a renderer on a Surface and a scene; loads the placeholder model triangle.gltf from the
+ * a kit, a renderer on a Surface and a scene; loads the placeholder model box.gltf from the
  * app's assets, makes a node of it, moves it and renders one frame on the engine stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +36,7 @@ public class RenderApiExample {
         long renderer = kitApi.createRenderer(kit, ObjectWrapper.wrap(new Surface(new SurfaceTexture(0))), 640, 480);
         long scene = kitApi.createScene(kit);
         long[] model = new long[1];
-        kitApi.resourceManagerLoadModelFromAssets(kit, "triangle.gltf", ObjectWrapper.wrap(app),
+        kitApi.resourceManagerLoadModelFromAssets(kit, "box.gltf", ObjectWrapper.wrap(app),
                 new IOnModelLoadEventListener.Stub() {
                     @Override
                     public void onLoaded(long handle) {

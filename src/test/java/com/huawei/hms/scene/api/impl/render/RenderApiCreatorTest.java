@@ -46,7 +46,6 @@ import standin.engine.EngineState;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -102,7 +101,7 @@ public class RenderApiCreatorTest {
 
     private long loadModel() throws Exception {
         Loaded loaded = new Loaded();
-        kitApi.resourceManagerLoadModelFromAssets(kit, "triangle.gltf", appWrapper, loaded);
+        kitApi.resourceManagerLoadModelFromAssets(kit, "box.gltf", appWrapper, loaded);
         return loaded.handle;
     }
 
@@ -118,12 +117,10 @@ public class RenderApiCreatorTest {
 
     @Test
     public void kitLoadsAndDestroysResources() throws Exception {
-        File file = File.createTempFile("model", ".gltf");
-        Files.copy(app.getAssets().open("triangle.gltf"), file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         Loaded fileModel = new Loaded();
-        kitApi.resourceManagerLoadModelFromFileSystem(kit, file.getPath(), fileModel);
+        kitApi.resourceManagerLoadModelFromFileSystem(kit, new File("src/test/assets/box.gltf").getPath(), fileModel);
         TextureLoaded fileTexture = new TextureLoaded();
-        kitApi.resourceManagerLoadTextureFromFileSystem(kit, file.getPath(), fileTexture);
+        kitApi.resourceManagerLoadTextureFromFileSystem(kit, new File("src/test/assets/sky.png").getPath(), fileTexture);
         long model = loadModel();
         long texture = loadTexture();
         long cameraTexture = kitApi.resourceManagerCreateOESTexture(kit, "camera", 1280, 720);
@@ -176,7 +173,7 @@ public class RenderApiCreatorTest {
         long parent = sceneApi.createNode(scene, "parent");
         long loose = sceneApi.createNodeFromModel(scene, model);
         long mounted = sceneApi.createNodeFromModelAndMount(scene, model, parent);
-        assertEquals("triangle.gltf", nodeApi.getName(loose));
+        assertEquals("box.gltf", nodeApi.getName(loose));
         assertEquals(parent, nodeApi.getParent(mounted));
         assertEquals(0, nodeApi.getParent(loose));
         assertEquals(loose, sceneApi.findNodeByHandle(scene, loose));
