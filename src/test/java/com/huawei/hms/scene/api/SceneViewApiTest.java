@@ -24,9 +24,7 @@ import com.huawei.hms.scene.engine.component.LightType;
 import com.huawei.hms.scene.math.Vector3;
 
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -34,12 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.engine.EngineState;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.nio.file.Files;
 import java.util.List;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 /**
  * The host's side of a scene view: it builds the API as getSceneViewApi does and hands it its
@@ -48,27 +41,12 @@ import java.util.zip.ZipOutputStream;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SceneViewApiTest {
-    private static final File ASSETS = new File("src/test/assets");
-
-    @Rule
-    public TemporaryFolder temp = new TemporaryFolder();
-
     private final Context context = RuntimeEnvironment.getApplication();
     private SurfaceHolder holder;
     private SceneViewApi api;
 
     @Before
-    public void setUp() throws IOException {
-        // An app ships its assets in its apk: pack the test assets into one and add it.
-        File apk = temp.newFile("assets.apk");
-        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
-            for (File file : ASSETS.listFiles()) {
-                zip.putNextEntry(new ZipEntry("assets/" + file.getName()));
-                zip.write(Files.readAllBytes(file.toPath()));
-                zip.closeEntry();
-            }
-        }
-        context.getAssets().addAssetPath(apk.getPath());
+    public void setUp() {
         holder = new SurfaceView(context).getHolder();
         api = new SceneViewApi(new SceneView(context));
     }
@@ -124,7 +102,7 @@ public class SceneViewApiTest {
         assertVector(12f, 12f, 12f, position("defaultLight"));
 
         // From a file path the earlier object is replaced, not added to.
-        assertEquals(0, api.loadScene(new File(ASSETS, "box.gltf").getAbsolutePath()));
+        assertEquals(0, api.loadScene(new File("src/test/assets", "box.gltf").getAbsolutePath()));
         assertEquals(1, EngineState.find("entity", "name", "box.gltf").size());
     }
 
@@ -134,7 +112,7 @@ public class SceneViewApiTest {
         long scene = EngineState.get(entity("defaultCamera").getEntityHandle(), "scene", 0L);
         assertEquals(0, api.loadSkyBox("sky.png"));
         assertEquals(0, api.loadSpecularEnvTexture("sky.png"));
-        assertEquals(0, api.loadDiffuseEnvTexture(new File(ASSETS, "sky.png").getAbsolutePath()));
+        assertEquals(0, api.loadDiffuseEnvTexture(new File("src/test/assets", "sky.png").getAbsolutePath()));
         long skybox = EngineState.get(scene, "skybox", 0L);
         assertTrue(EngineState.is(skybox, "texture"));
         assertTrue(EngineState.is(EngineState.get(scene, "radiance", 0L), "texture"));
