@@ -3,10 +3,10 @@ package com.huawei.hms.scene.api.impl.fluid;
 import com.huawei.hms.scene.api.fluid.IBodyApi;
 import com.huawei.hms.scene.engine.iphysics.utils.CircleShape;
 import com.huawei.hms.scene.engine.iphysics.utils.PolygonShape;
-import com.huawei.hms.scene.engine.physics.FluidBody;
+import com.huawei.hms.scene.engine.physics.PhysicsBody;
 
-import lib.scene.common.core.api.base.storage.registry.ObjectRegistry;
-import lib.scene.common.core.service.registry.RegistryProvider;
+import app.analytics.dependency.DependencyGraph;
+import app.scene.holder.ApiSingleton;
 import lib.scene.common.util.Checker;
 
 /**
@@ -17,7 +17,7 @@ public class BodyApiImpl extends IBodyApi.Stub {
     /**
      * Shared by all instances. The holder class defers creating the cache until the first call.
      */
-    static ObjectRegistry.Cache<Long, FluidBody> getCache() {
+    static DependencyGraph.DependencyScope<Long, PhysicsBody> getCache() {
         return CacheHolder.CACHE;
     }
 
@@ -25,28 +25,28 @@ public class BodyApiImpl extends IBodyApi.Stub {
     public void addCircleShape(long bodyId, CircleShape circleParams) {
         // The handle must already be registered. A missing handle, or one bound to another type,
         // fails the null check before any shape is added.
-        FluidBody object = getCache().get(bodyId);
+        PhysicsBody object = getCache().get(bodyId);
         Checker.checkNotNull(object);
         object.addShape(circleParams);
     }
 
     @Override
     public void addPolygonShape(long bodyId, PolygonShape polygonParams) {
-        FluidBody object = getCache().get(bodyId);
+        PhysicsBody object = getCache().get(bodyId);
         Checker.checkNotNull(object);
         object.addShape(polygonParams);
     }
 
     private static class CacheHolder {
-        private static final ObjectRegistry.Cache<Long, FluidBody> CACHE =
-                RegistryProvider.getInstance().createCache(new ObjectCaster());
+        private static final DependencyGraph.DependencyScope<Long, PhysicsBody> CACHE =
+                ApiSingleton.getInstance().newScope(new ObjectCaster());
 
-        private static class ObjectCaster implements ObjectRegistry.Cache.Converter {
+        private static class ObjectCaster implements DependencyGraph.DependencyScope.Converter {
             @Override
             public Object convert(Object object) {
                 // Objects of any other type convert to null.
-                if (object instanceof FluidBody) {
-                    return (FluidBody) object;
+                if (object instanceof PhysicsBody) {
+                    return (PhysicsBody) object;
                 }
                 return null;
             }

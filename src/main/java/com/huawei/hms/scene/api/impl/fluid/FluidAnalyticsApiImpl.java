@@ -3,9 +3,9 @@ package com.huawei.hms.scene.api.impl.fluid;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.huawei.hms.scene.api.fluid.IFluidAnalyticsApi;
+import app.analytics.AnalyticsReporter;
 
-import lib.scene.common.core.analytics.AnalyticsTracker;
+import com.huawei.hms.scene.api.fluid.IFluidAnalyticsApi;
 
 public class FluidAnalyticsApiImpl extends IFluidAnalyticsApi.Stub {
     private final Context appContext;
@@ -23,24 +23,24 @@ public class FluidAnalyticsApiImpl extends IFluidAnalyticsApi.Stub {
 
     @Override
     public void trackerInitialize() {
-        // An empty or absent app id falls back to the "physics2d" tag, and a null host context
-        // falls back to the application context.
+        // The backend is reported as "physics2d". An empty or absent app id is read from the app's
+        // metadata instead, and a null host context falls back to the application context.
         if (appId != null && !appId.isEmpty()) {
-            AnalyticsTracker.initialize(appContext, hostContext == null ? appContext : hostContext,
-                    appId);
+            AnalyticsReporter.initializeAnalytics(appContext, hostContext == null ? appContext : hostContext,
+                    "physics2d", appId);
         } else {
-            AnalyticsTracker.initialize(appContext, hostContext == null ? appContext : hostContext,
+            AnalyticsReporter.initialize(appContext, hostContext == null ? appContext : hostContext,
                     "physics2d");
         }
     }
 
     @Override
     public void trackerApiCall(String apiName, int error, long startTime, long endTime) {
-        AnalyticsTracker.trackApiCall(apiName, error, startTime, endTime);
+        AnalyticsReporter.reportApiCall(apiName, error, startTime, endTime);
     }
 
     @Override
     public void trackerReport() {
-        AnalyticsTracker.report();
+        AnalyticsReporter.flush();
     }
 }

@@ -57,6 +57,8 @@ public class FluidWorldApi extends IWorldApi.Stub {
         PhysicsWorld world = WorldCache.cache.get(worldHandle);
         Preconditions.checkNotNull(world);
         world.destroy();
+        // Removing the world also removes the bodies and particle systems registered under it.
+        WorldCache.cache.remove(worldHandle);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.huawei.hms.scene.api.impl.fluid;
 
 import com.huawei.hms.scene.api.fluid.IParticleGroupAPi;
-import com.huawei.hms.scene.engine.physics.FluidParticleGroup;
+import com.huawei.hms.scene.engine.physics.NodeGroup;
 
-import lib.scene.common.core.api.base.storage.registry.ObjectRegistry;
-import lib.scene.common.core.service.registry.RegistryProvider;
+import app.analytics.dependency.DependencyGraph;
+import app.scene.holder.ApiSingleton;
 import lib.scene.common.util.Checker;
 
 /**
@@ -16,7 +16,7 @@ public class ParticleGroupApiImpl extends IParticleGroupAPi.Stub {
      * Group handles become reachable here once ParticleSystemApiImpl.getParticleGroupList
      * registers them in this cache.
      */
-    static ObjectRegistry.Cache<Long, FluidParticleGroup> getCache() {
+    static DependencyGraph.DependencyScope<Long, NodeGroup> getCache() {
         return CacheHolder.CACHE;
     }
 
@@ -24,23 +24,23 @@ public class ParticleGroupApiImpl extends IParticleGroupAPi.Stub {
     public int getGroupFlags(long paramsId) {
         // Every getter fails the null check for a handle that is not in the cache or is bound to a
         // non-group object.
-        FluidParticleGroup object = getCache().get(paramsId);
+        NodeGroup object = getCache().get(paramsId);
         Checker.checkNotNull(object);
         return object.getGroupFlags();
     }
 
     @Override
     public int getBufferIndex(long paramsId) {
-        FluidParticleGroup object = getCache().get(paramsId);
+        NodeGroup object = getCache().get(paramsId);
         Checker.checkNotNull(object);
         return object.getBufferIndex();
     }
 
     @Override
     public int getParticleCount(long paramsId) {
-        FluidParticleGroup object = getCache().get(paramsId);
+        NodeGroup object = getCache().get(paramsId);
         Checker.checkNotNull(object);
-        return object.getParticleCount();
+        return object.getNodeCount();
     }
 
     private static class CacheHolder {
@@ -48,14 +48,14 @@ public class ParticleGroupApiImpl extends IParticleGroupAPi.Stub {
          * Created lazily on the first getCache call through the holder class, and shared by all
          * instances.
          */
-        private static final ObjectRegistry.Cache<Long, FluidParticleGroup> CACHE =
-                RegistryProvider.getInstance().createCache(new ObjectCaster());
+        private static final DependencyGraph.DependencyScope<Long, NodeGroup> CACHE =
+                ApiSingleton.getInstance().newScope(new ObjectCaster());
 
-        private static class ObjectCaster implements ObjectRegistry.Cache.Converter {
+        private static class ObjectCaster implements DependencyGraph.DependencyScope.Converter {
             @Override
             public Object convert(Object object) {
-                if (object instanceof FluidParticleGroup) {
-                    return (FluidParticleGroup) object;
+                if (object instanceof NodeGroup) {
+                    return (NodeGroup) object;
                 }
                 return null;
             }

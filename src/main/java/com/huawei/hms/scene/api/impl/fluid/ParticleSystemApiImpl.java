@@ -4,30 +4,30 @@ import com.huawei.hms.scene.api.fluid.IParticleSystemApi;
 import com.huawei.hms.scene.engine.iphysics.utils.ParticleGroupInfo;
 import com.huawei.hms.scene.engine.iphysics.utils.Shape;
 import com.huawei.hms.scene.engine.iphysics.utils.Vector2;
-import com.huawei.hms.scene.engine.physics.FluidParticleGroup;
-import com.huawei.hms.scene.engine.physics.FluidParticleSystem;
+import com.huawei.hms.scene.engine.physics.NodeGroup;
+import com.huawei.hms.scene.engine.physics.ParticleSystem;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
 
-import lib.scene.common.core.api.base.error.exception.EngineException;
-import lib.scene.common.core.api.base.storage.registry.ObjectRegistry;
-import lib.scene.common.core.service.registry.RegistryProvider;
+import app.analytics.dependency.DependencyGraph;
+import app.analytics.error.ApiException;
+import app.scene.holder.ApiSingleton;
 import lib.scene.common.util.Checker;
 
 public class ParticleSystemApiImpl extends IParticleSystemApi.Stub {
     /**
      * Shared by all instances and created on first use.
      */
-    static ObjectRegistry.Cache<Long, FluidParticleSystem> getCache() {
+    static DependencyGraph.DependencyScope<Long, ParticleSystem> getCache() {
         return CacheHolder.CACHE;
     }
 
     @Override
     public int copyPositionBuffer(long systemId, int particleIndex, int particleCount, byte[] outputBuffer) {
-        FluidParticleSystem object = getCache().get(systemId);
+        ParticleSystem object = getCache().get(systemId);
         Checker.checkNotNull(object);
 
         // The engine writes into a direct buffer in native byte order. It is sized to the caller's
@@ -35,14 +35,14 @@ public class ParticleSystemApiImpl extends IParticleSystemApi.Stub {
         ByteBuffer buffer = ByteBuffer.allocateDirect(outputBuffer.length).order(ByteOrder.nativeOrder());
         ((Buffer) buffer).rewind();
         // Return code 0 means the buffer is too small and 1 means particleIndex is out of range.
-        // Both become an EngineException and leave outputBuffer untouched; any other value is
+        // Both become an ApiException and leave outputBuffer untouched; any other value is
         // returned to the caller.
         int retCode = object.copyPositionBuffer(particleIndex, particleCount, buffer);
         if (retCode == 0) {
-            throw new EngineException(400017, "Position buffer is too small.");
+            throw new ApiException(400017, "Position buffer is too small.");
         }
         if (retCode == 1) {
-            throw new EngineException(400018, "Particle index is out of bounds, check the particle count.");
+            throw new ApiException(400018, "Particle index is out of bounds, check the particle count.");
         }
         // Copies the full buffer length back, however many bytes particleCount covers.
         buffer.get(outputBuffer, 0, outputBuffer.length);
@@ -51,7 +51,7 @@ public class ParticleSystemApiImpl extends IParticleSystemApi.Stub {
 
     @Override
     public int copyColorBuffer(long systemId, int particleIndex, int particleCount, byte[] outputBuffer) {
-        FluidParticleSystem object = getCache().get(systemId);
+        ParticleSystem object = getCache().get(systemId);
         Checker.checkNotNull(object);
 
         ByteBuffer buffer = ByteBuffer.allocateDirect(outputBuffer.length).order(ByteOrder.nativeOrder());
@@ -60,10 +60,10 @@ public class ParticleSystemApiImpl extends IParticleSystemApi.Stub {
         // values are returned.
         int retCode = object.copyColorBuffer(particleIndex, particleCount, buffer);
         if (retCode == 0) {
-            throw new EngineException(400017, "Color buffer is too small.");
+            throw new ApiException(400017, "Color buffer is too small.");
         }
         if (retCode == 1) {
-            throw new EngineException(400018, "Particle index is out of bounds, check the particle count.");
+            throw new ApiException(400018, "Particle index is out of bounds, check the particle count.");
         }
         buffer.get(outputBuffer, 0, outputBuffer.length);
         return retCode;
@@ -72,7 +72,7 @@ public class ParticleSystemApiImpl extends IParticleSystemApi.Stub {
     @Override
     public int copyWeightBuffer(long systemId, int particleIndex, int particleCount,
                                 byte[] outputBuffer) {
-        FluidParticleSystem object = getCache().get(systemId);
+        ParticleSystem object = getCache().get(systemId);
         Checker.checkNotNull(object);
 
         ByteBuffer buffer = ByteBuffer.allocateDirect(outputBuffer.length).order(ByteOrder.nativeOrder());
@@ -81,10 +81,10 @@ public class ParticleSystemApiImpl extends IParticleSystemApi.Stub {
         // values are returned.
         int retCode = object.copyWeightBuffer(particleIndex, particleCount, buffer);
         if (retCode == 0) {
-            throw new EngineException(400017, "Weight buffer is too small.");
+            throw new ApiException(400017, "Weight buffer is too small.");
         }
         if (retCode == 1) {
-            throw new EngineException(400018, "Particle index is out of bounds, check the particle count.");
+            throw new ApiException(400018, "Particle index is out of bounds, check the particle count.");
         }
         buffer.get(outputBuffer, 0, outputBuffer.length);
         return retCode;
@@ -92,67 +92,67 @@ public class ParticleSystemApiImpl extends IParticleSystemApi.Stub {
 
     @Override
     public int getParticleCount(long systemId) {
-        FluidParticleSystem object = getCache().get(systemId);
+        ParticleSystem object = getCache().get(systemId);
         Checker.checkNotNull(object);
-        return object.getParticleCount();
+        return object.getNodeCount();
     }
 
     @Override
     public long[] getParticleGroupList(long systemId) {
-        FluidParticleSystem object = getCache().get(systemId);
+        ParticleSystem object = getCache().get(systemId);
         Checker.checkNotNull(object);
         // An empty group list yields an empty array.
-        ArrayList<FluidParticleGroup> paramsList = object.getParticleGroupList();
+        ArrayList<NodeGroup> paramsList = object.getNodeGroups();
         long[] memHandles = new long[paramsList.size()];
         for (int i = 0; i < paramsList.size(); ++i) {
-            FluidParticleGroup particleGroupParams = paramsList.get(i);
+            NodeGroup particleGroupParams = paramsList.get(i);
             // Each group is registered in the group cache under its own handle, with the system's
             // handle as the third argument, so ParticleGroupApiImpl can resolve the returned
             // handles. Repeated calls put the same keys again.
-            ParticleGroupApiImpl.getCache().put(particleGroupParams.getHandle(),
-                    particleGroupParams, object.getHandle());
-            memHandles[i] = particleGroupParams.getHandle();
+            ParticleGroupApiImpl.getCache().putDependent(particleGroupParams.getPointer(),
+                    particleGroupParams, object.getPointer());
+            memHandles[i] = particleGroupParams.getPointer();
         }
         return memHandles;
     }
 
     @Override
     public void deleteParticles(long systemId, int index) {
-        FluidParticleSystem object = getCache().get(systemId);
+        ParticleSystem object = getCache().get(systemId);
         Checker.checkNotNull(object);
         object.deleteParticles(index);
     }
 
     @Override
     public int getParticleGroupCount(long systemId) {
-        FluidParticleSystem object = getCache().get(systemId);
+        ParticleSystem object = getCache().get(systemId);
         Checker.checkNotNull(object);
-        return object.getParticleGroupCount();
+        return object.getNodeGroupCount();
     }
 
     @Override
     public void destroyParticlesInShape(long systemId, Shape shape, Vector2 position, float angle) {
-        FluidParticleSystem object = getCache().get(systemId);
+        ParticleSystem object = getCache().get(systemId);
         Checker.checkNotNull(object);
-        object.destroyParticlesInShape(shape, position, angle);
+        object.destroyNodesInShape(shape, position, angle);
     }
 
     @Override
     public int addParticles(long systemId, ParticleGroupInfo createInfo) {
-        FluidParticleSystem object = getCache().get(systemId);
+        ParticleSystem object = getCache().get(systemId);
         Checker.checkNotNull(object);
         return object.addParticles(createInfo);
     }
 
     private static class CacheHolder {
-        private static final ObjectRegistry.Cache<Long, FluidParticleSystem> CACHE =
-                RegistryProvider.getInstance().createCache(new ObjectCaster());
+        private static final DependencyGraph.DependencyScope<Long, ParticleSystem> CACHE =
+                ApiSingleton.getInstance().newScope(new ObjectCaster());
 
-        private static class ObjectCaster implements ObjectRegistry.Cache.Converter {
+        private static class ObjectCaster implements DependencyGraph.DependencyScope.Converter {
             @Override
             public Object convert(Object object) {
-                if (object instanceof FluidParticleSystem) {
-                    return (FluidParticleSystem) object;
+                if (object instanceof ParticleSystem) {
+                    return (ParticleSystem) object;
                 }
                 return null;
             }

@@ -26,6 +26,7 @@ public class Shape implements Parcelable{
          */
         CIRCLE(1),
         POLYGON(2),
+        EDGE(4),
         INVALID(3);
 
         private int value = 0;
