@@ -7,7 +7,7 @@ import com.huawei.hms.scene.engine.physics.PhysicsBody;
 
 import app.analytics.dependency.DependencyGraph;
 import app.scene.holder.ApiSingleton;
-import lib.scene.common.util.Checker;
+import shared.core.kit.util.Checks;
 
 /**
  * 刚体接口
@@ -26,14 +26,14 @@ public class BodyApiImpl extends IBodyApi.Stub {
         // The handle must already be registered. A missing handle, or one bound to another type,
         // fails the null check before any shape is added.
         PhysicsBody object = getCache().get(bodyId);
-        Checker.checkNotNull(object);
+        Checks.checkNotNull(object);
         object.addShape(circleParams);
     }
 
     @Override
     public void addPolygonShape(long bodyId, PolygonShape polygonParams) {
         PhysicsBody object = getCache().get(bodyId);
-        Checker.checkNotNull(object);
+        Checks.checkNotNull(object);
         object.addShape(polygonParams);
     }
 

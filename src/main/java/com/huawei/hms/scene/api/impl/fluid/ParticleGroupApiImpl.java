@@ -5,7 +5,7 @@ import com.huawei.hms.scene.engine.physics.NodeGroup;
 
 import app.analytics.dependency.DependencyGraph;
 import app.scene.holder.ApiSingleton;
-import lib.scene.common.util.Checker;
+import shared.core.kit.util.Checks;
 
 /**
  * 粒子组接口
@@ -25,21 +25,21 @@ public class ParticleGroupApiImpl extends IParticleGroupAPi.Stub {
         // Every getter fails the null check for a handle that is not in the cache or is bound to a
         // non-group object.
         NodeGroup object = getCache().get(paramsId);
-        Checker.checkNotNull(object);
+        Checks.checkNotNull(object);
         return object.getGroupFlags();
     }
 
     @Override
     public int getBufferIndex(long paramsId) {
         NodeGroup object = getCache().get(paramsId);
-        Checker.checkNotNull(object);
+        Checks.checkNotNull(object);
         return object.getBufferIndex();
     }
 
     @Override
     public int getParticleCount(long paramsId) {
         NodeGroup object = getCache().get(paramsId);
-        Checker.checkNotNull(object);
+        Checks.checkNotNull(object);
         return object.getNodeCount();
     }
 
