@@ -9,7 +9,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.huawei.hianalytics.process.HiAnalyticsManager;
 import com.huawei.hms.scene.api.fluid.IBodyApi;
+import com.huawei.hms.scene.api.fluid.IFluidAnalyticsApi;
 import com.huawei.hms.scene.api.fluid.IParticleGroupAPi;
 import com.huawei.hms.scene.api.fluid.IParticleSystemApi;
 import com.huawei.hms.scene.api.fluid.IWorldApi;
@@ -20,8 +22,10 @@ import com.huawei.hms.scene.engine.iphysics.utils.ParticleSystemInfo;
 import com.huawei.hms.scene.engine.iphysics.utils.PolygonShape;
 import com.huawei.hms.scene.engine.iphysics.utils.Vector2;
 
+import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.List;
 import java.util.stream.LongStream;
 
 import org.junit.Before;
@@ -30,11 +34,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.analytics.AnalyticsReporter;
 import app.analytics.error.ApiException;
-import shadow.physics.PhysicsState;
+import standin.physics.PhysicsState;
 
 @RunWith(RobolectricTestRunner.class)
 public class FluidApiCreatorTest {
+    private static final String COLLECT_URL_SETTING = "grs.com.huawei.cloud.hianalytics.ROOT";
+
     private FluidApiCreator creator;
     private IWorldApi worlds;
     private IParticleSystemApi systems;
@@ -167,5 +174,38 @@ public class FluidApiCreatorTest {
         assertThrows(NullPointerException.class, () -> systems.getParticleCount(system));
         assertThrows(NullPointerException.class, () -> creator.createParticleGroupApi().getGroupFlags(group));
         assertFalse(PhysicsState.isLive(system));
+    }
+
+    @Test
+    public void analyticsReportsCallsUnderTheHostsAppIdAndThePhysicsBackend() throws Exception {
+        // The reporter keeps its state in statics; start uninitialized.
+        for (String name : new String[] {"initialized", "grsClient"}) {
+            Field field = AnalyticsReporter.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, name.equals("initialized") ? Boolean.FALSE : null);
+        }
+        HiAnalyticsManager.clear();
+        System.setProperty("grs.issueCountryCode", "CN");
+        System.setProperty(COLLECT_URL_SETTING, "http://localhost/collect");
+        try {
+            Bundle extras = new Bundle();
+            extras.putString("appId", "fluid-app");
+            Context context = RuntimeEnvironment.getApplication();
+            IFluidAnalyticsApi analytics = new FluidApiCreator(context, null, extras).createFluidAnalyticsApi();
+            analytics.trackerInitialize();
+            analytics.trackerApiCall("createWorld", 0, 1000L, 1250L);
+            analytics.trackerReport();
+
+            List<HiAnalyticsManager.Event> events = HiAnalyticsManager.getReportedEvents();
+            assertEquals(2, events.size());
+            for (HiAnalyticsManager.Event event : events) {
+                assertEquals("fluid-app", event.params.get("appid"));
+                assertEquals("physics2d", event.params.get("backendType"));
+                assertEquals("createWorld", event.params.get("apiName"));
+            }
+        } finally {
+            System.clearProperty("grs.issueCountryCode");
+            System.clearProperty(COLLECT_URL_SETTING);
+        }
     }
 }
