@@ -43,7 +43,7 @@ public class MLObjectAnalyzer extends MLAnalyzer<MLObject> {
         ArrayList<MLObject> ret = new ArrayList<>();
         for (DetectedObject detecteditem : detectedObjects) {
             // Tracking ids are only kept in detector mode 1; confidence only for classified objects.
-            ret.add(new MLObject(detecteditem.boundingBox, opt.detectorMode == 1 ? detecteditem.trackingId : null, detecteditem.category != 0 ? detecteditem.confidence : null, convertCategoryTo(detecteditem.category)));
+            ret.add(new MLObject(detecteditem.bounds, opt.version == 1 ? detecteditem.trackingId : null, detecteditem.category != 0 ? detecteditem.confidence : null, convertCategoryTo(detecteditem.category)));
         }
         return ret;
     }

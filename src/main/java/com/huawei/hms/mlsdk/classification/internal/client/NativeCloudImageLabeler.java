@@ -13,7 +13,7 @@ import com.huawei.hmf.tasks.Task;
 import com.huawei.hmf.tasks.Tasks;
 import lib.platform.ml.common.base.util.BitmapUtils;
 import lib.platform.ml.base.core.util.HmsLogger;
-import com.huawei.hms.mlkit.network.UrlProvider;
+import lib.platform.ml.common.server.ServerUrlHelper;
 
 import okhttp3.ResponseBody;
 
@@ -86,7 +86,7 @@ public class NativeCloudImageLabeler {
     private List<MLImageClassification> getClassifications(
             Bitmap bitmap) throws MLException {
         Context context = MLApplication.getInstance().getAppContext();
-        List<String> urlList = UrlProvider.toUrlList(UrlProvider.getUrlConfig(context, false));
+        List<String> urlList = ServerUrlHelper.parseUrls(ServerUrlHelper.getUrls(context, false));
         if (urlList.isEmpty()) {
             throw new MLException("UrlList is empty, failed to detect classification.", 2);
         }
