@@ -37,6 +37,7 @@ import javax.imageio.ImageIO;
  * "4005" for every app that {@link #subscribe} has not marked, and otherwise computes the answer
  * from the posted image (JSON field "imgBase64"):
  * landmark = the box of the pixels unlike the corner colour, named after their mean colour;
+ * label = the image's colours, each scored by its share of the pixels;
  * OCR = Debian's {@code tesseract} command, mapped onto regions, sections, lines, terms and chars.
  * A client reaches it by putting {@link #getUrl()} into the application setting's ML service URLs.
  * To add a path: one {@link #route} line in the constructor and one handler method.
@@ -61,6 +62,7 @@ public final class MLCloudServer implements Closeable {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         route("v1/image/recognition/landmark", this::landmark);
         route("v1/image/recognition/ocr/document", this::ocrDocument);
+        route("v1/image/recognition/label", this::label);
         server.start();
     }
 
@@ -177,6 +179,61 @@ public final class MLCloudServer implements Closeable {
         JsonObject answer = retCode("0");
         answer.add("landMarkResults", results);
         return answer;
+    }
+
+    /**
+     * The labels of the image: its colours by {@link #colourShares}, at most "topNum" of them.
+     */
+    private JsonObject label(JsonObject request, BufferedImage image, byte[] imageBytes) {
+        int width = image.getWidth();
+        int[] pixels = image.getRGB(0, 0, width, image.getHeight(), null, 0, width);
+        Map<String, Float> shares = colourShares(pixels);
+        int topNum = request.has("topNum") ? request.get("topNum").getAsInt() : shares.size();
+        JsonArray results = new JsonArray();
+        for (Map.Entry<String, Float> share : shares.entrySet()) {
+            if (results.size() == topNum) {
+                break;
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("description", share.getKey());
+            result.addProperty("score", share.getValue());
+            results.add(result);
+        }
+        JsonObject answer = retCode("0");
+        answer.add("responses", results);
+        return answer;
+    }
+
+    /**
+     * The share of the pixels (RGB, alpha ignored) nearest to each named colour, largest first;
+     * colours no pixel is nearest to are left out. The label module's stand-in uses it too.
+     */
+    public static Map<String, Float> colourShares(int[] pixels) {
+        int[] counts = new int[COLOURS.length];
+        for (int pixel : pixels) {
+            int nearest = 0;
+            for (int i = 1; i < COLOURS.length; i++) {
+                if (distance(pixel, COLOURS[i]) < distance(pixel, COLOURS[nearest])) {
+                    nearest = i;
+                }
+            }
+            counts[nearest]++;
+        }
+        Map<String, Float> shares = new LinkedHashMap<>();
+        while (shares.size() < COLOURS.length) {
+            int largest = 0;
+            for (int i = 1; i < COLOURS.length; i++) {
+                if (counts[i] > counts[largest]) {
+                    largest = i;
+                }
+            }
+            if (counts[largest] == 0) {
+                break;
+            }
+            shares.put(COLOUR_NAMES[largest], (float) counts[largest] / pixels.length);
+            counts[largest] = 0;
+        }
+        return shares;
     }
 
     /**
