@@ -6,6 +6,9 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
+    /**
+     * True for null and for a collection with no elements.
+     */
     public static boolean isEmpty(Collection<?> collection) {
         return collection == null || collection.isEmpty();
     }
