@@ -40,12 +40,15 @@ public class FaceEulerAngles extends AbstractSafeParcelable {
         return eulerY;
     }
 
+    public Float getEulerZ() {
+        return eulerZ;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flag) {
         ParcelWriter writer = new ParcelWriter(dest);
         int header = writer.beginObjectHeader();
 
-        // eulerZ has no getter but is still written and read, which keeps field 4 in the layout.
         writer.writeFloatObject(2, eulerX, false);
         writer.writeFloatObject(3, eulerY, false);
         writer.writeFloatObject(4, eulerZ, false);

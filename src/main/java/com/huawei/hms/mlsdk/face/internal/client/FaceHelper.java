@@ -128,7 +128,7 @@ public class FaceHelper {
     }
 
     static MLPosition toMLPoint(FaceEulerAngles faceEulerAngles) {
-        return new MLPosition(faceEulerAngles.getEulerX(), faceEulerAngles.getEulerY(), faceEulerAngles.getEulerY());
+        return new MLPosition(faceEulerAngles.getEulerX(), faceEulerAngles.getEulerY(), faceEulerAngles.getEulerZ());
     }
 
     /**
