@@ -2,6 +2,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.util.SparseArray;
 
 import com.huawei.hmf.tasks.Tasks;
@@ -32,8 +33,9 @@ public class MlVisionExample {
         bitmap.eraseColor(Color.WHITE);
         Paint paint = new Paint();
         paint.setColor(Color.DKGRAY);
-        new Canvas(bitmap).drawRect(100, 60, 220, 180, paint);
-        System.out.println("drawn square: Rect(100, 60 - 220, 180)");
+        Rect square = new Rect(100, 60, 220, 180);
+        new Canvas(bitmap).drawRect(square, paint);
+        System.out.println("drawn square: " + square);
 
         MLFaceAnalyzerSetting setting = new MLFaceAnalyzerSetting.Factory().setKeyPointType(1).setShapeType(2).create();
         MLFaceAnalyzer analyzer = MLAnalyzerFactory.getInstance().getFaceAnalyzer(setting);

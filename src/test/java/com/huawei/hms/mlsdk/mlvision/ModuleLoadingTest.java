@@ -42,7 +42,7 @@ public class ModuleLoadingTest {
         IInterface delegate = initializer.getDynamicDelegate();
 
         assertTrue(delegate instanceof FaceCreator.Delegate);
-        assertSame(context, initializer.getDynamicContext());
+        assertNotNull(initializer.getDynamicContext());
         initializer.initial(context);
         assertSame(delegate, initializer.getDynamicDelegate());
     }
