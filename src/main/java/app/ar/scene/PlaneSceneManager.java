@@ -4,15 +4,18 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.util.Log;
 
-import com.huawei.hms.scene.backend.e_2;
-import com.huawei.hms.scene.backend.h;
+import com.huawei.hms.scene.backend.ImageFormat2;
+import com.huawei.hms.scene.backend.IndexType;
+import com.huawei.hms.scene.backend.VertexAttribute;
 import com.huawei.hms.scene.engine.BuiltInMat;
 import com.huawei.hms.scene.engine.Kit;
 import com.huawei.hms.scene.engine.Renderer;
 import com.huawei.hms.scene.engine.Scene;
+import com.huawei.hms.scene.engine.component.CameraComponent;
 import com.huawei.hms.scene.engine.component.Entity;
 import com.huawei.hms.scene.engine.component.LightType;
 import com.huawei.hms.scene.engine.component.ProjectionType;
+import com.huawei.hms.scene.engine.component.RenderableComponent;
 import com.huawei.hms.scene.engine.res.AssetBundle;
 import com.huawei.hms.scene.engine.res.Buffer;
 import com.huawei.hms.scene.engine.res.IPbrMaterial;
@@ -107,23 +110,23 @@ public class PlaneSceneManager {
 
     public void showAllEntities(){
         for(Entity item : entities.values()){
-            item.a(true);
+            item.setActive(true);
         }
     }
 
     public void pauseKit(){
-        kit.d();
+        kit.makeCurrent();
     }
 
     /**
      * Returns quietly when no renderer exists.
      */
     public void renderFrame(){
-        kit.d();
+        kit.makeCurrent();
         if(renderer == null){
             return;
         }
-        renderer.a(scene);
+        renderer.render(scene);
     }
 
     /**
@@ -144,7 +147,7 @@ public class PlaneSceneManager {
         for(int i = 0; i < SHCoeffs.length; i++){
             vector3s.add(new Vector3(SHCoeffs[i][0], SHCoeffs[i][1], SHCoeffs[i][2]));
         }
-        SceneJNI.setSHCoefficients(scene.a(), scene, vector3s);
+        SceneJNI.setSHCoefficients(scene.getNativeHandle(), scene, vector3s);
     }
 
     /**
@@ -162,7 +165,7 @@ public class PlaneSceneManager {
     }
 
     public boolean initKit(AssetManager assetManager){
-        kit = Kit.a(com.huawei.hms.scene.backend.BackendType.OPENGLES);
+        kit = Kit.createFromBackend(com.huawei.hms.scene.backend.BackendType.OPENGLES);
         if(kit == null){
             return false;
         }
@@ -178,8 +181,8 @@ public class PlaneSceneManager {
         if(renderer == null){
             return false;
         }
-        com.huawei.hms.scene.engine.component.a_2 igfxCamera = cameraEntity.g();
-        igfxCamera.a((float) (1.0 * width/ height));
+        CameraComponent igfxCamera = cameraEntity.getCameraComponent();
+        igfxCamera.setAspect((float) (1.0 * width/ height));
         if(renderer != null){
             return true;
         }
@@ -194,29 +197,29 @@ public class PlaneSceneManager {
         if(kit == null){
             return false;
         }
-        scene = kit.a();
+        scene = kit.createScene();
         if(scene == null){
             return false;
         }
-        cameraEntity = scene.a("defaultCamera");
+        cameraEntity = scene.createEntity("defaultCamera");
         if(cameraEntity == null){
             Log.e("b", "createScene: camera is null!");
         }else{
-            cameraEntity.a();
-            com.huawei.hms.scene.engine.component.a_2 igfxCamera = cameraEntity.g();
+            cameraEntity.addCameraComponent();
+            CameraComponent igfxCamera = cameraEntity.getCameraComponent();
             if(igfxCamera == null){
                 Log.e("b", "createScene: component is null!");
             }else{
-                igfxCamera.a(true);
-                igfxCamera.c(90.0F);
-                igfxCamera.a(ProjectionType.PERSPECTIVE);
+                igfxCamera.setActive(true);
+                igfxCamera.setFov(90.0F);
+                igfxCamera.setProjectionType(ProjectionType.PERSPECTIVE);
 
                 // Created only on this path, so setViewMatrix needs a successful camera setup
                 // first.
-                lightEntity = scene.a("defaultLight");
-                lightEntity.b();
-                lightEntity.n().a(LightType.DIRECTIONAL);
-                lightEntity.n().a(1.5F);
+                lightEntity = scene.createEntity("defaultLight");
+                lightEntity.addLightComponent();
+                lightEntity.getLightComponent().setType(LightType.DIRECTIONAL);
+                lightEntity.getLightComponent().setIntensity(1.5F);
             }
         }
         return true;
@@ -229,13 +232,13 @@ public class PlaneSceneManager {
         if(kit == null){
             return;
         }
-        KitJNI.destroy(kit.b(), kit);
+        KitJNI.destroy(kit.getNativeHandle(), kit);
         kit = null;
     }
 
     public void detachRenderer(){
         if(kit != null && renderer != null){
-            kit.a(renderer);
+            kit.destroyRenderer(renderer);
             renderer = null;
         }
     }
@@ -246,22 +249,22 @@ public class PlaneSceneManager {
      */
     public void destroyScene(){
         if(kit != null && scene != null){
-            kit.d();
+            kit.makeCurrent();
             if(lightEntity != null){
-                scene.a(lightEntity);
+                scene.destroyEntity(lightEntity);
                 lightEntity = null;
             }
             if(cameraEntity != null){
-                scene.a(cameraEntity);
+                scene.destroyEntity(cameraEntity);
                 cameraEntity = null;
             }
             Texture tempTexture = baseTexture;
             if(kit != null && tempTexture != null){
-                kit.c().a(tempTexture);
+                kit.getResourceManager().destroyTexture(tempTexture);
             }
             baseTexture = null;
-            kit.a(scene);
-            kit.c().a();
+            kit.destroyScene(scene);
+            kit.getResourceManager().gc();
             scene = null;
         }
     }
@@ -275,24 +278,24 @@ public class PlaneSceneManager {
      * check the length.
      */
     public float[] getCameraPlane(){
-        com.huawei.hms.scene.engine.component.a_2 igfxCamera = cameraEntity.g();
+        CameraComponent igfxCamera = cameraEntity.getCameraComponent();
         if(igfxCamera == null){
             Log.e("b", "getCameraPlane: igfxCameraComponent is null!");
             return new float[0];
         }
         float[] params = new float[2];
-        params[0] = igfxCamera.d();
-        params[1] = igfxCamera.c();
+        params[0] = igfxCamera.getNearPlane();
+        params[1] = igfxCamera.getFarPlane();
         return params;
     }
 
     public ResourceManager getResourceManager(){
-        return kit.c();
+        return kit.getResourceManager();
     }
 
     public void hideAllEntities(){
         for(Entity item : entities.values()){
-            item.a(false);
+            item.setActive(false);
         }
     }
 
@@ -305,35 +308,35 @@ public class PlaneSceneManager {
         if(kit == null){
             return false;
         }
-        scene = kit.a();
+        scene = kit.createScene();
         boolean bool = true;
         Log.d("b", "initPlaneMaterial: ");
-        planeMaterial = kit.c().a(BuiltInMat.SINGLETEX);
-        ResourceManager resourceManager = kit.c();
+        planeMaterial = kit.getResourceManager().fetchOrCreateBuiltinMaterial(BuiltInMat.SINGLETEX);
+        ResourceManager resourceManager = kit.getResourceManager();
         if(resourceManager == null){
 
         }else{
-            resourceManager.a("planeBaseColor.png",
+            resourceManager.loadTextureFromAssets("planeBaseColor.png",
                     new TextureLoadListener(this), context.getAssets());
         }
-        cameraEntity = scene.a("defaultCamera");
+        cameraEntity = scene.createEntity("defaultCamera");
         if(cameraEntity == null){
             Log.e("b", "createScene: camera is null!");
             bool = false;
         }else{
-            cameraEntity.a();
-            com.huawei.hms.scene.engine.component.a_2 igfxCamera = cameraEntity.g();
+            cameraEntity.addCameraComponent();
+            CameraComponent igfxCamera = cameraEntity.getCameraComponent();
             if(igfxCamera == null){
                 Log.e("b", "createScene: component is null!");
                 bool = false;
             }else{
-                igfxCamera.a(true);
-                igfxCamera.c(90.0F);
-                igfxCamera.a(ProjectionType.PERSPECTIVE);
+                igfxCamera.setActive(true);
+                igfxCamera.setFov(90.0F);
+                igfxCamera.setProjectionType(ProjectionType.PERSPECTIVE);
 
-                lightEntity = scene.a("defaultLight");
-                lightEntity.b();
-                lightEntity.n().a(LightType.DIRECTIONAL);
+                lightEntity = scene.createEntity("defaultLight");
+                lightEntity.addLightComponent();
+                lightEntity.getLightComponent().setType(LightType.DIRECTIONAL);
             }
         }
         return bool;
@@ -343,8 +346,8 @@ public class PlaneSceneManager {
      * Camera and light receive the same matrix, and both must already exist.
      */
     public void setViewMatrix(Matrix4 matrix4){
-        cameraEntity.t().a(matrix4);
-        lightEntity.t().a(matrix4);
+        cameraEntity.getTransformComponent().setGlobalTransformByMatrix(matrix4);
+        lightEntity.getTransformComponent().setGlobalTransformByMatrix(matrix4);
     }
 
     /**
@@ -356,7 +359,7 @@ public class PlaneSceneManager {
             return;
         }
         if(entities.containsKey(index)){
-            entities.get(index).a(true);
+            entities.get(index).setActive(true);
         }
     }
 
@@ -375,9 +378,9 @@ public class PlaneSceneManager {
     }
 
     public void removeAllObjects(){
-        kit.d();
+        kit.makeCurrent();
         for(Entity entity : entities.values()){
-            scene.a(entity);
+            scene.destroyEntity(entity);
         }
         entities.clear();
     }
@@ -390,16 +393,16 @@ public class PlaneSceneManager {
         if(bundleCache.containsKey(assetName)){
             return true;
         }
-        ResourceManager resourceManager = kit.c();
+        ResourceManager resourceManager = kit.getResourceManager();
         if(resourceManager == null){
             Log.d("b", "Failed to get resourceManager");
             return false;
         }
         WeakBundleListener weakListener = new WeakBundleListener(new WeakReference<PlaneSceneManager>(this), assetName);
         if(AssetPaths.isAssetPath(assetName)){
-            resourceManager.a(assetName, weakListener, assetManager);
+            resourceManager.loadBundleFromAssets(assetName, weakListener, assetManager);
         }else{
-            resourceManager.a(assetName, weakListener);
+            resourceManager.loadBundleFromFileSystem(assetName, weakListener);
         }
         return true;
     }
@@ -410,13 +413,13 @@ public class PlaneSceneManager {
     public Vector3 getObjectPosition(int index){
         Entity entity = entities.get(index);
         if(entity != null){
-            return entity.t().c();
+            return entity.getTransformComponent().getGlobalPosition();
         }
         return new Vector3(1.0F, 1.0F, 1.0F);
     }
 
     public void exportTexture(int index){
-        renderer.b().toTexture2D(index);
+        renderer.getImage().toTexture2D(index);
     }
 
     /**
@@ -450,12 +453,12 @@ public class PlaneSceneManager {
         if(kit == null){
             return false;
         }
-        long nativeHandle = KitJNI.createImageRenderer(kit.b(), kit,
+        long nativeHandle = KitJNI.createImageRenderer(kit.getNativeHandle(), kit,
                 width, height);
         renderer = nativeHandle == 0 ? null : new Renderer(nativeHandle, false);
-        com.huawei.hms.scene.engine.component.a_2 igfxCamera = cameraEntity.g();
+        CameraComponent igfxCamera = cameraEntity.getCameraComponent();
         if(igfxCamera != null){
-            igfxCamera.a(1.0F * width / height);
+            igfxCamera.setAspect(1.0F * width / height);
         }
         if(renderer != null){
             return true;
@@ -464,11 +467,11 @@ public class PlaneSceneManager {
     }
 
     public void setCameraProjectionMatrix(Matrix4 proj){
-        com.huawei.hms.scene.engine.component.a_2 igfxCamera = cameraEntity.g();
+        CameraComponent igfxCamera = cameraEntity.getCameraComponent();
         if(igfxCamera == null){
             Log.e("b","setCameraProjectionMatrix: igfxCameraComponent is null!");
         }else{
-            igfxCamera.a(proj);
+            igfxCamera.setProjectionByMatrix(proj);
         }
     }
 
@@ -486,9 +489,9 @@ public class PlaneSceneManager {
             return false;
         }
         if(transformSpace == TransformSpace.LOCAL){
-            entity.t().d(position);
+            entity.getTransformComponent().setLocalPosition(position);
         }else{
-            entity.t().b(position);
+            entity.getTransformComponent().setGlobalPosition(position);
         }
         return true;
     }
@@ -504,9 +507,9 @@ public class PlaneSceneManager {
             return false;
         }
         if(transformSpace == TransformSpace.LOCAL){
-            entity.t().c(rotation);
+            entity.getTransformComponent().setLocalRotation(rotation);
         }else{
-            entity.t().b(rotation);
+            entity.getTransformComponent().setGlobalRotation(rotation);
         }
         return true;
     }
@@ -521,7 +524,7 @@ public class PlaneSceneManager {
             Log.w("b", "setObjectScale: entity == null");
             return false;
         }
-        entity.t().e(scale);
+        entity.getTransformComponent().setLocalScale(scale);
         return true;
     }
 
@@ -529,10 +532,10 @@ public class PlaneSceneManager {
      * Destroys the entity natively and drops it from the map. Its id is not reused.
      */
     public void removeObject(int index){
-        kit.d();
+        kit.makeCurrent();
         Entity entity = entities.get(index);
         if(entity != null){
-            SceneJNI.destroyEntity(scene.a(), scene, entity.f());
+            SceneJNI.destroyEntity(scene.getNativeHandle(), scene, entity.getEntityHandle());
             entities.remove(index);
         }
     }
@@ -544,25 +547,25 @@ public class PlaneSceneManager {
      */
     public void releaseAssets(){
         removeAllObjects();
-        kit.d();
+        kit.makeCurrent();
         Iterator iter = bundleCache.values().iterator();
         while(iter.hasNext()){
             AssetBundle val = (AssetBundle)iter.next();
-            kit.c().a(val);
+            kit.getResourceManager().destroyBundle(val);
         }
         bundleCache.clear();
         removeAllObjects();
-        kit.d();
+        kit.makeCurrent();
         Iterator iterator = loadedBundles.values().iterator();
         while(iterator.hasNext()){
             AssetBundle bunle = (AssetBundle)iterator.next();
-            kit.c().a(bunle);
+            kit.getResourceManager().destroyBundle(bunle);
         }
 
         Iterator iterator1 = pendingBundles.values().iterator();
         while(iterator1.hasNext()){
             AssetBundle bunle = (AssetBundle)iterator1.next();
-            kit.c().a(bunle);
+            kit.getResourceManager().destroyBundle(bunle);
         }
         loadedBundles.clear();
         pendingBundles.clear();
@@ -572,21 +575,21 @@ public class PlaneSceneManager {
         Iterator iterator2 = textures.values().iterator();
         while(iterator2.hasNext()){
             Texture bunle = (Texture)iterator2.next();
-            kit.c().a(bunle);
+            kit.getResourceManager().destroyTexture(bunle);
         }
         textures.clear();
 
         Iterator iterator3 = pendingTextures.values().iterator();
         while(iterator3.hasNext()){
             Texture bunle = (Texture)iterator3.next();
-            kit.c().a(bunle);
+            kit.getResourceManager().destroyTexture(bunle);
         }
         pendingTextures.clear();
 
         Iterator iterator4 = loadedTextures.values().iterator();
         while(iterator4.hasNext()){
             Texture bunle = (Texture)iterator4.next();
-            kit.c().a(bunle);
+            kit.getResourceManager().destroyTexture(bunle);
         }
         loadedTextures.clear();
     }
@@ -605,7 +608,7 @@ public class PlaneSceneManager {
             Log.e("b", "Object bundle does not exist!");
             return -1;
         }
-        Entity entity  = bundle.a(scene);
+        Entity entity  = bundle.createEntity(scene);
         nextEntityId = nextEntityId + 1;
         entities.put(nextEntityId, entity);
         return nextEntityId;
@@ -617,39 +620,39 @@ public class PlaneSceneManager {
      */
     public VertexBuffer createPlaneVertexBuffer(float[] planeVertexs){
         int size = planeVertexs.length;
-        ResourceManager resourceManager = kit.c();
-        long vertexHandle = ResourceManagerJNI.createVertexBuffer(resourceManager.b(), resourceManager, "plane_vertex");
+        ResourceManager resourceManager = kit.getResourceManager();
+        long vertexHandle = ResourceManagerJNI.createVertexBuffer(resourceManager.getHandle(), resourceManager, "plane_vertex");
         VertexBuffer vertexBuffer = new VertexBuffer(vertexHandle, true);
 
-        long bt = VertexBufferJNI.beginVertexBuffer(vertexBuffer.a(), vertexBuffer, size/3);
+        long bt = VertexBufferJNI.beginVertexBuffer(vertexBuffer.getHandle(), vertexBuffer, size/3);
         VertexBuffer bT = new VertexBuffer(bt, false);
 
-        Buffer buffer = new Buffer(kit.c(), "plane_vertex");
-        long Handle = buffer.a();
+        Buffer buffer = new Buffer(kit.getResourceManager(), "plane_vertex");
+        long Handle = buffer.getHandle();
         BufferJNI.setUpWithFloatType(Handle ,buffer, planeVertexs, 12);
 
-        long A = VertexBufferJNI.addBuffer(vertexBuffer.a(), vertexBuffer, buffer.a());
+        long A = VertexBufferJNI.addBuffer(vertexBuffer.getHandle(), vertexBuffer, buffer.getHandle());
         VertexBuffer vertexBufferA = new VertexBuffer(A,false);
 
-        VertexStream vertexStream = new VertexStream("vPosition", 0,0,0, com.huawei.hms.scene.backend.b_2.d1);
-        long B = VertexBufferJNI.addAttribute(vertexBuffer.a(), vertexBuffer, h.b.a(), vertexStream);
+        VertexStream vertexStream = new VertexStream("vPosition", 0,0,0, ImageFormat2.R32G32B32_SFLOAT);
+        long B = VertexBufferJNI.addAttribute(vertexBuffer.getHandle(), vertexBuffer, VertexAttribute.POSITION.getValue(), vertexStream);
         VertexBuffer vertexBufferB = new VertexBuffer(B,false);
 
-        long C = VertexBufferJNI.endVertexBuffer(vertexBuffer.a(), vertexBuffer);
+        long C = VertexBufferJNI.endVertexBuffer(vertexBuffer.getHandle(), vertexBuffer);
         VertexBuffer vertexBufferC = new VertexBuffer(C, false);
-        VertexBufferJNI.submit(vertexBuffer.a(), vertexBuffer);
+        VertexBufferJNI.submit(vertexBuffer.getHandle(), vertexBuffer);
         return vertexBuffer;
     }
 
     public IndexBuffer createPlaneIndexBuffer(int[] index){
-        ResourceManager resourceManager = kit.c();
-        long Ptr = ResourceManagerJNI.createIndexBuffer(resourceManager.b(), resourceManager, "plane_index");
+        ResourceManager resourceManager = kit.getResourceManager();
+        long Ptr = ResourceManagerJNI.createIndexBuffer(resourceManager.getHandle(), resourceManager, "plane_index");
         IndexBuffer indexBuffer = new IndexBuffer(Ptr, true);
 
-        Buffer buffer = new Buffer(kit.c(), "plane_index");
-        BufferJNI.setUpWithIntType(buffer.a(), buffer, index, 4);
-        indexBuffer.a(buffer, e_2.c);
-        IndexBufferJNI.submit(indexBuffer.a(), indexBuffer);
+        Buffer buffer = new Buffer(kit.getResourceManager(), "plane_index");
+        BufferJNI.setUpWithIntType(buffer.getHandle(), buffer, index, 4);
+        indexBuffer.configure(buffer, IndexType.INDEX_UINT32);
+        IndexBufferJNI.submit(indexBuffer.getHandle(), indexBuffer);
         return indexBuffer;
     }
 
@@ -662,23 +665,23 @@ public class PlaneSceneManager {
     public void applyPlaneData(PlaneData planeData){
         Entity entity = planeData.getNode();
         if(entity == null){
-            entity = scene.a("");
+            entity = scene.createEntity("");
         }
         float[] pos = planeData.getPosition();
         float[] rot = planeData.getRotation();
         Vector3 position = new Vector3(pos[0],pos[1],pos[2]);
-        entity.t().b(position);
+        entity.getTransformComponent().setGlobalPosition(position);
         Quaternion quaternion = new Quaternion(rot[3],rot[0],rot[1],rot[2]);
-        entity.t().b(quaternion);
-        if(entity.p() == null){
-            entity.c();
+        entity.getTransformComponent().setGlobalRotation(quaternion);
+        if(entity.getRenderableComponent() == null){
+            entity.addRenderableComponent();
         }
-        com.huawei.hms.scene.engine.component.c_2 RC = entity.p();
+        RenderableComponent RC = entity.getRenderableComponent();
         VertexBuffer vertexBuffer = planeData.getVertexBuffer();
-        RC.a(vertexBuffer);
+        RC.setVertexBuffer(vertexBuffer);
         IndexBuffer indexBuffer = planeData.getIndexBuffer();
-        RC.a(indexBuffer);
-        RC.a(planeMaterial);
+        RC.setIndexBuffer(indexBuffer);
+        RC.setMaterial(planeMaterial);
         planeData.setNode(entity);
     }
 
@@ -705,7 +708,7 @@ public class PlaneSceneManager {
         if(entity == null){
             return;
         }
-        Box box = entity.e();
+        Box box = entity.getBox();
         min[0] = Math.min(box.getMin().x, min[0]);
         min[1] = Math.min(box.getMin().y, min[1]);
         min[2] = Math.min(box.getMin().z, min[2]);
@@ -713,8 +716,8 @@ public class PlaneSceneManager {
         max[1] = Math.max(box.getMax().y, max[1]);
         max[2] = Math.max(box.getMax().z, max[2]);
 
-        for(int i = 0; i < entity.h().size(); i++){
-            expandBounds(entity.h().get(i), min, max);
+        for(int i = 0; i < entity.getChildren().size(); i++){
+            expandBounds(entity.getChildren().get(i), min, max);
         }
     }
 
@@ -725,22 +728,22 @@ public class PlaneSceneManager {
      * count stays aligned. Alpha is always set to 1.
      */
     private void applyHighlightColor(Entity entity, float[] color, List<Vector4> list){
-        if(entity.p() != null){
-            Material myMater = entity.p().b();
+        if(entity.getRenderableComponent() != null){
+            Material myMater = entity.getRenderableComponent().getMaterial();
             if(myMater == null){
                 Log.e("b", "setColor: igfxMaterial is null!");
                 return;
             }else{
                 IPbrMaterial pbrMaterial = new IPbrMaterial(myMater);
-                Vector4 valueCopy = IPbrMaterialJNI.getBaseColorFactor(pbrMaterial.b(), pbrMaterial);
+                Vector4 valueCopy = IPbrMaterialJNI.getBaseColorFactor(pbrMaterial.getHandle(), pbrMaterial);
                 list.add(valueCopy);
                 Vector4 newColor = new Vector4(color[0], color[1], color[2], 1);
-                IPbrMaterialJNI.setBaseColorFactor(pbrMaterial.b(), pbrMaterial, newColor);
-                pbrMaterial.a();
+                IPbrMaterialJNI.setBaseColorFactor(pbrMaterial.getHandle(), pbrMaterial, newColor);
+                pbrMaterial.destroy();
             }
         }
 
-        ArrayList children = entity.h();
+        ArrayList children = entity.getChildren();
         if(children.isEmpty()){
             return;
         }
@@ -751,19 +754,19 @@ public class PlaneSceneManager {
     }
 
     private void restoreColors(Entity entity, int id){
-        if(entity.p() != null){
-            Material raMat = entity.p().b();
+        if(entity.getRenderableComponent() != null){
+            Material raMat = entity.getRenderableComponent().getMaterial();
             if(raMat == null){
                 Log.e("b", "recoverColor: igfxMaterial is null!");
                 return;
             }else{
                 IPbrMaterial pbrItem = new IPbrMaterial(raMat);
                 Vector4 color = savedColors.get(colorIndex);
-                IPbrMaterialJNI.setBaseColorFactor(pbrItem.b(), pbrItem, color);
+                IPbrMaterialJNI.setBaseColorFactor(pbrItem.getHandle(), pbrItem, color);
                 colorIndex = colorIndex + 1;
             }
         }
-        ArrayList children = entity.h();
+        ArrayList children = entity.getChildren();
         for(int i = 0; i < children.size(); i++){
             Entity entity1 = (Entity)children.get(i);
             restoreColors(entity1, id);
@@ -875,7 +878,7 @@ public class PlaneSceneManager {
         PlaneLoadTask(PlaneSceneManager manager, LandmarkAsset asset, Kit kit, AssetManager assetManager){
             entry = asset;
             this.listener = new PlaneLoadTask.BundleListener(manager, this);
-            resources = kit.c();
+            resources = kit.getResourceManager();
             assets = assetManager;
         }
 
@@ -902,8 +905,8 @@ public class PlaneSceneManager {
                                 Log.e("b", "run: assetBundle is null!");
                                 return;
                             }
-                            Entity entity = bundle.a(scene);
-                            entity.a(false);
+                            Entity entity = bundle.createEntity(scene);
+                            entity.setActive(false);
                             entities.put(entry.getIndex(), entity);
                             float[] bound = getObjectBounds(entry.getIndex());
                             // Diagonal length of the bounds, e.g. min (0, 0, 0) and max (1, 2, 2)
@@ -914,10 +917,10 @@ public class PlaneSceneManager {
                             // this call before it returns.
                             taskQueue.onTaskFinished();
                         }else if(AssetPaths.isAssetPath(shortAssetName)){
-                            resources.a(shortAssetName, listener, assets);
+                            resources.loadBundleFromAssets(shortAssetName, listener, assets);
 
                         }else{
-                            resources.a(shortAssetName, listener);
+                            resources.loadBundleFromFileSystem(shortAssetName, listener);
 
                         }
                     }
@@ -942,11 +945,11 @@ public class PlaneSceneManager {
             public void onLoaded(AssetBundle bundle) {
                 PlaneSceneManager manager = (PlaneSceneManager)outerRef.get();
                 if(manager == null){
-                    ResourceManager resourceManager = kit.c();
+                    ResourceManager resourceManager = kit.getResourceManager();
                     if(resourceManager == null){
                         Log.e("b","failed to get resource manager");
                     }else{
-                        resourceManager.a(bundle);
+                        resourceManager.destroyBundle(bundle);
                     }
                 }else{
                     String shortAssetName = entry.getName();
@@ -964,8 +967,8 @@ public class PlaneSceneManager {
                         LandmarkAsset entry = (LandmarkAsset)iterator.next();
                         if(asset.getIndex() == entry.getIndex() && asset.getName().equals(entry.getName())){
                             loadedBundles.put(shortAssetName, bundle);
-                            Entity entity = bundle.a(scene);
-                            entity.a(false);
+                            Entity entity = bundle.createEntity(scene);
+                            entity.setActive(false);
                             entities.put(asset.getIndex(), entity);
 
                             float[] f = getObjectBounds(asset.getIndex());

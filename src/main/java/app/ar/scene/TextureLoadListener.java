@@ -2,6 +2,7 @@ package app.ar.scene;
 
 import android.util.Log;
 
+import com.huawei.hms.scene.backend.BlendFactor;
 import com.huawei.hms.scene.engine.res.Material;
 import com.huawei.hms.scene.engine.res.ResourceManager;
 import com.huawei.hms.scene.engine.res.Texture;
@@ -22,17 +23,17 @@ class TextureLoadListener implements ResourceManager.OnLoadTextureEventListener 
     @Override
     public void onLoaded(Texture texture) {
         // An invalid texture is only logged; it is still bound below.
-        if (!TextureJNI.getValid(texture.a(), texture)) {
+        if (!TextureJNI.getValid(texture.getHandle(), texture)) {
             Log.e("b", "onLoaded: failed");
         }
-        sceneManager.planeMaterial.a("baseColor", texture);
+        sceneManager.planeMaterial.updateTexture("baseColor", texture);
         // Plane material is drawn blended and without depth writes
         Material material = sceneManager.planeMaterial;
         // The returned wrapper is dropped; the JNI call acts on the shared plane material itself.
-        new Material(MaterialJNI.setBlendEnable(material.a(), material, true), false);
+        new Material(MaterialJNI.setBlendEnable(material.getHandle(), material, true), false);
         material = sceneManager.planeMaterial;
-        new Material(MaterialJNI.setDepthWriteEnable(material.a(), material, false), false);
-        sceneManager.planeMaterial.a(com.huawei.hms.scene.backend.c_2.h, com.huawei.hms.scene.backend.c_2.i,
-                com.huawei.hms.scene.backend.c_2.c, com.huawei.hms.scene.backend.c_2.i);
+        new Material(MaterialJNI.setDepthWriteEnable(material.getHandle(), material, false), false);
+        sceneManager.planeMaterial.setBlendFunc(BlendFactor.SRC_ALPHA, BlendFactor.ONE_MINUS_SRC_ALPHA,
+                BlendFactor.ONE, BlendFactor.ONE_MINUS_SRC_ALPHA);
     }
 }

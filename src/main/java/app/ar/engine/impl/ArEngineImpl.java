@@ -89,9 +89,19 @@ public class ArEngineImpl extends RenderEngine {
     /**
      * The same object receives pushed gestures and runs processFrame once per drawn frame.
      */
-    private GestureHandler frameListener = new GestureHandler() {
-        boolean enabled = false;
-    };
+    private GestureHandler frameListener = new GestureProcessor();
+
+    /**
+     * The handler this engine builds: it hands the gestures this engine, and consumed marks a
+     * press that only cleared a selection, so the click that ends it places nothing.
+     */
+    class GestureProcessor extends GestureHandler {
+        boolean consumed = false;
+
+        ArEngineImpl getEngine() {
+            return ArEngineImpl.this;
+        }
+    }
 
     /**
      * Returns false if the engine is unsupported, the session can't be created or the camera won't
@@ -164,8 +174,8 @@ public class ArEngineImpl extends RenderEngine {
                 for (PlaneData data : planeData.values()) {
                     ibo = data.getIndexBuffer();
                     vbo = data.getVertexBuffer();
-                    ksim.getResourceManager().a(ibo);
-                    ksim.getResourceManager().a(vbo);
+                    ksim.getResourceManager().destroyIndexBuffer(ibo);
+                    ksim.getResourceManager().destroyVertexBuffer(vbo);
                 }
                 ksim.detachRenderer();
                 ksim.destroyScene();
@@ -346,11 +356,11 @@ public class ArEngineImpl extends RenderEngine {
                 if (ibo != null) {
                     ResourceManager resourceManager = state.renderer.getResourceManager();
 
-                    ResourceManagerJNI.destroyIndexBuffer(resourceManager.b(),resourceManager,ibo.a());
+                    ResourceManagerJNI.destroyIndexBuffer(resourceManager.getHandle(),resourceManager,ibo.getHandle());
                 }
                 if (vbo != null) {
                     ResourceManager resourceManager = state.renderer.getResourceManager();
-                    ResourceManagerJNI.destroyVertexBuffer(resourceManager.b(),resourceManager,vbo.a());
+                    ResourceManagerJNI.destroyVertexBuffer(resourceManager.getHandle(),resourceManager,vbo.getHandle());
                 }
                 float[] vertexData;
                 FloatBuffer planePolygons = plane.getPlanePolygon();
@@ -401,7 +411,7 @@ public class ArEngineImpl extends RenderEngine {
                 if (vertexBuffer != null && indexBuffer != null) {
                     mPlaneData.setVertexBuffer(vertexBuffer);
                     mPlaneData.setIndexBuffer(indexBuffer);
-                    state.renderer.addPlane(mPlaneData);
+                    state.renderer.applyPlaneData(mPlaneData);
                 }
                 if (planeFlag == 0 && plane.getType() != ARPlane.PlaneType.UNKNOWN_FACING
                         && plane.getTrackingState() == ARTrackable.TrackingState.TRACKING
@@ -413,17 +423,17 @@ public class ArEngineImpl extends RenderEngine {
         // Shown if among the last three processed or anchored; all others are hidden.
         for (PlaneData data : planeData.values()) {
             if (viewingPlaneData.contains(data)) {
-                data.getNode().a(true);
+                data.getNode().setActive(true);
             } else if (!data.getPlane().getAnchors().isEmpty()) {
-                data.getNode().a(true);
+                data.getNode().setActive(true);
             } else {
-                data.getNode().a(false);
+                data.getNode().setActive(false);
             }
         }
         // With detection off, even anchored planes in the viewing list are hidden.
         if (!visible) {
             for (PlaneData data : viewingPlaneData) {
-                data.getNode().a(false);
+                data.getNode().setActive(false);
             }
         }
     }

@@ -46,13 +46,13 @@ abstract class GestureHandler extends TouchEventQueue {
                     // A press that only cleared a selection sets consumed, so this click places
                     // nothing. The flag is cleared only when the click hits a surface.
                     if (!processor.consumed && engine.activeObject == null && engine.assetName != null) {
-                        int nodeIdx = engine.state.scene.loadAsset(engine.assetName);
+                        int nodeIdx = engine.state.renderer.addObject(engine.assetName);
                         // A negative index means the asset did not load; consumed keeps its value.
                         if (nodeIdx < 0) {
                             Log.e("a", "Bundle to scene failed!");
                             return;
                         }
-                        engine.virtualObjects.addElement(new AnchoredObject(hitResult.createAnchor(), nodeIdx, engine.state.viewWidth, engine.state.viewHeight, engine.state.scene.getBounds(nodeIdx)));
+                        engine.virtualObjects.addElement(new AnchoredObject(hitResult.createAnchor(), nodeIdx, engine.state.width, engine.state.height, engine.state.renderer.getObjectBounds(nodeIdx)));
                         engine.anchorAssetNames.put(nodeIdx, engine.assetName);
                         // Every placed object gets a poses entry here, and the scale and rotate
                         // cases call get() on it. putIfAbsent keeps any transform already stored
@@ -67,11 +67,10 @@ abstract class GestureHandler extends TouchEventQueue {
                 if (engine.activeObject != null) {
                     // Detaches the anchor before the node and its bookkeeping are removed.
                     engine.activeObject.setAnchor(null);
-                    engine.state.scene.resetColor(engine.activeObject.getIndex());
-                    engine.state.scene.removeNode(engine.activeObject.getIndex());
+                    engine.state.renderer.restoreObjectColors(engine.activeObject.getIndex());
+                    engine.state.renderer.removeObject(engine.activeObject.getIndex());
                     engine.anchorAssetNames.remove(engine.activeObject.getIndex());
                     engine.poses.remove(engine.activeObject.getIndex());
-                    engine.state.scene.removeNode(engine.activeObject.getIndex());
                     engine.virtualObjects.remove(engine.activeObject);
                     engine.activeObject = null;
                 }
@@ -81,14 +80,14 @@ abstract class GestureHandler extends TouchEventQueue {
                 boolean selected = false;
                 if (engine.activeObject != null) {
                     selected = true;
-                    engine.state.scene.resetColor(engine.activeObject.getIndex());
+                    engine.state.renderer.restoreObjectColors(engine.activeObject.getIndex());
                     engine.activeObject = null;
                 }
                 // The first object in list order whose screen box contains the touch is selected
                 // and tinted red.
                 for (AnchoredObject object : engine.virtualObjects) {
                     if (object.hitTest(viewmtx, projmtx, touchEvent.getEvent())) {
-                        engine.state.scene.setColor(object.getIndex(), new float[]{1f, 0, 0});
+                        engine.state.renderer.highlightObject(object.getIndex(), new float[]{1f, 0, 0});
                         engine.activeObject = object;
                         break;
                     }
@@ -100,7 +99,7 @@ abstract class GestureHandler extends TouchEventQueue {
                 break;
             case 4: // scale gesture
                 if (engine.activeObject != null) {
-                    float objectScale = engine.state.scene.getPosition(engine.activeObject.getIndex()).x;
+                    float objectScale = engine.poses.get(engine.activeObject.getIndex()).scale[0];
                     if(objectScale>0.01f && objectScale < 3) {
                         if (touchEvent.getScale() > 1.0f) {
                             // Each event multiplies by 1.01 or 0.99, so changes compound: ten

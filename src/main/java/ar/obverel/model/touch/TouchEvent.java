@@ -35,6 +35,7 @@ public class TouchEvent {
         event.type = 3;
         event.event = firstEvent;
         event.secondEvent = secondEvent;
+        event.scale = scale;
         return event;
     }
 

@@ -4,9 +4,9 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 
+import app.scene.api.WorldViewApi;
 import app.scene.view.ARView;
-import base.sdk.scene.kit.core.delegate.WorldViewDelegate;
-import base.sdk.scene.kit.service.aidl.ISceneWorldViewApi;
+import app.scene.view.ViewLifecycleListener;
 
 import com.huawei.hms.feature.dynamic.IObjectWrapper;
 import com.huawei.hms.feature.dynamic.ObjectWrapper;
@@ -18,11 +18,11 @@ import javax.microedition.khronos.opengles.GL10;
  * Binder-side world-view API. Every call casts the delegate to ARView, so a delegate of any other
  * type fails with ClassCastException on first use.
  */
-public class SceneWorldViewApiImpl extends ISceneWorldViewApi.Stub {
-    private WorldViewDelegate delegate;
+public class SceneWorldViewApiImpl extends WorldViewApi.WorldViewApiStub {
+    private ViewLifecycleListener delegate;
     private boolean ready;
 
-    public SceneWorldViewApiImpl(WorldViewDelegate worldViewDelegate) {
+    public SceneWorldViewApiImpl(ViewLifecycleListener worldViewDelegate) {
         this.delegate = worldViewDelegate;
         // A null delegate leaves this object permanently not ready. Int-returning calls then give
         // 10003, void calls only log, and onTouchEvent returns false.
