@@ -2,9 +2,7 @@ package com.huawei.hms.scene.api;
 
 import android.content.Context;
 
-import kit.core.module.scene.remote.api.IApiCreator.ApiCreatorStub;
-import kit.core.module.scene.remote.api.IFaceViewApi;
-import kit.core.module.scene.remote.api.ISceneViewApi;
+import app.scene.api.ApiCreator.ApiCreatorStub;
 import app.scene.api.TrackApi;
 import app.scene.api.WorldViewApi;
 import app.scene.view.ARView;
@@ -43,7 +41,7 @@ public class ApiCreator extends ApiCreatorStub {
     }
 
     @Override
-    public IFaceViewApi getFaceViewApi(IObjectWrapper contextWrapper) {
+    public FaceViewApi getFaceViewApi(IObjectWrapper contextWrapper) {
         Object context = ObjectWrapper.unwrap(contextWrapper);
         // A wrapper that does not hold a Context gives null, not an API object.
         if (!(context instanceof Context)) {
@@ -57,7 +55,7 @@ public class ApiCreator extends ApiCreatorStub {
     }
 
     @Override
-    public ISceneViewApi getSceneViewApi(IObjectWrapper contextWrapper) {
+    public SceneViewApi getSceneViewApi(IObjectWrapper contextWrapper) {
         Object context = ObjectWrapper.unwrap(contextWrapper);
         if (!(context instanceof Context)) {
             return null;

@@ -3,7 +3,7 @@ package com.huawei.hms.scene.api;
 import android.util.Log;
 import android.view.SurfaceHolder;
 
-import kit.core.module.scene.remote.api.IFaceViewApi.FaceViewApiStub;
+import app.scene.api.FaceViewApi.FaceViewApiStub;
 import app.scene.view.FaceView;
 import app.scene.view.FaceViewListener;
 
@@ -51,6 +51,7 @@ public class FaceViewApi extends FaceViewApiStub {
     public void onResume() {
         if (!ready) {
             Log.e("PelteFen", "bad state: faceViewDelegate is not ready");
+            return;
         }
         ((FaceView) faceViewDelegate).onResume();
     }
@@ -60,6 +61,7 @@ public class FaceViewApi extends FaceViewApiStub {
     public void onPause() {
         if (!ready) {
             Log.e("PelteFen", "bad state: faceViewDelegate is not ready");
+            return;
         }
         ((FaceView) faceViewDelegate).onPause();
     }
@@ -172,6 +174,7 @@ public class FaceViewApi extends FaceViewApiStub {
     public int destroy() {
         if (!ready) {
             Log.e("PelteFen", "bad state: faceViewDelegate is not ready");
+            return 10003;
         }
         ((FaceView) faceViewDelegate).release();
         return 0;
