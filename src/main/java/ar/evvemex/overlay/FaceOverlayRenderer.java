@@ -864,7 +864,7 @@ public class FaceOverlayRenderer extends RenderEngine {
         // includes it.
         assets.add(newAsset);
         pelteFen.setAssetFeatureList(assets);
-        pelteFen.addObject(newAsset);
+        pelteFen.loadAsset(newAsset);
 
         return newIndex;
     }

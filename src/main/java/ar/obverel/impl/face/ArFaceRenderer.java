@@ -262,7 +262,7 @@ public class ArFaceRenderer extends RenderEngine {
             this.assets.add(asset);
             // The whole asset list is handed over before the new asset is added.
             this.graphicsKit.setAssetFeatureList(this.assets);
-            this.graphicsKit.addAsset(asset);
+            this.graphicsKit.loadAsset(asset);
             return index;
         }
     }
