@@ -65,6 +65,7 @@ public final class MLCloudServer implements Closeable {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         route("v1/image/recognition/landmark", this::landmark);
         route("v1/image/recognition/ocr/document", this::ocrDocument);
+        route("v1/image/recognition/ocr/text", this::ocrText);
         route("v1/image/recognition/snapshop", productSets::search);
         server.start();
     }
@@ -251,12 +252,61 @@ public final class MLCloudServer implements Closeable {
         return answer;
     }
 
-    private static String tesseract(byte[] imageBytes) throws IOException {
+    /**
+     * Sparse text read by tesseract: the whole text first (its words joined by spaces, the box of
+     * all of them, their mean confidence), then each word with its box and confidence (0 to 1).
+     */
+    private JsonObject ocrText(JsonObject request, BufferedImage image, byte[] imageBytes) throws IOException {
+        JsonArray words = new JsonArray();
+        StringBuilder text = new StringBuilder();
+        int[] all = {Integer.MAX_VALUE, Integer.MAX_VALUE, 0, 0}; // left, top, right, bottom
+        double sum = 0;
+        for (String row : tesseract(imageBytes).split("\n")) {
+            String[] cols = row.split("\t", -1);
+            if (cols.length < 12 || !cols[0].equals("5") || cols[11].trim().isEmpty()) {
+                continue;
+            }
+            int left = Integer.parseInt(cols[6]);
+            int top = Integer.parseInt(cols[7]);
+            int width = Integer.parseInt(cols[8]);
+            int height = Integer.parseInt(cols[9]);
+            double confidence = Math.max(0, Double.parseDouble(cols[10])) / 100;
+            words.add(remoteText(cols[11], confidence, coords(left, top, width, height)));
+            text.append(text.length() == 0 ? "" : " ").append(cols[11]);
+            sum += confidence;
+            all[0] = Math.min(all[0], left);
+            all[1] = Math.min(all[1], top);
+            all[2] = Math.max(all[2], left + width);
+            all[3] = Math.max(all[3], top + height);
+        }
+        JsonArray responses = new JsonArray();
+        responses.add(remoteText(text.toString(), words.size() == 0 ? 0 : sum / words.size(),
+            words.size() == 0 ? new JsonArray() : coords(all[0], all[1], all[2] - all[0], all[3] - all[1])));
+        responses.addAll(words);
+        JsonObject answer = retCode("0");
+        answer.add("responses", responses);
+        return answer;
+    }
+
+    private static JsonObject remoteText(String text, double confidence, JsonArray coords) {
+        JsonObject remoteText = new JsonObject();
+        remoteText.addProperty("text", text);
+        remoteText.addProperty("confidence", confidence);
+        remoteText.addProperty("language", "en");
+        remoteText.add("coords", coords);
+        return remoteText;
+    }
+
+    /** Tesseract's TSV output for the image; also read by the OCR module stand-in. */
+    public static String tesseract(byte[] imageBytes) throws IOException {
         Path file = Files.createTempFile("mlcloud", ".jpg");
         try {
             Files.write(file, imageBytes);
-            Process process = new ProcessBuilder("tesseract", file.toString(), "stdout", "tsv")
-                .redirectError(ProcessBuilder.Redirect.DISCARD).start();
+            ProcessBuilder builder = new ProcessBuilder("tesseract", file.toString(), "stdout", "tsv")
+                .redirectError(ProcessBuilder.Redirect.DISCARD);
+            // One thread: tesseract's worker threads slow it down many times on a busy machine.
+            builder.environment().put("OMP_THREAD_LIMIT", "1");
+            Process process = builder.start();
             String out = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
             if (process.waitFor() != 0) {
                 throw new IOException("tesseract failed");

@@ -10,7 +10,7 @@ import android.os.RemoteException;
 import com.huawei.hms.feature.dynamic.IObjectWrapper;
 
 /**
- * Binder interface for the recognizer. init, recognize and getVersion use transaction codes 1, 2
+ * Binder interface for the recognizer. init, recognize and destroy use transaction codes 1, 2
  * and 3. The order of writes in each proxy method is the wire format the service reads.
  */
 public interface RemoteTextRecognizerDelegate extends IInterface {
@@ -18,7 +18,7 @@ public interface RemoteTextRecognizerDelegate extends IInterface {
 
     TextResult recognize(Bundle bundle, ImageFrame imageFrame, RecognizeOptions options) throws RemoteException;
 
-    int getVersion() throws RemoteException;
+    int destroy() throws RemoteException;
 
     public abstract static class Stub extends Binder implements RemoteTextRecognizerDelegate {
         private static class Proxy implements RemoteTextRecognizerDelegate {
@@ -115,7 +115,7 @@ public interface RemoteTextRecognizerDelegate extends IInterface {
              * Sends transaction code 3 with no arguments. The finally block recycles both parcels
              * even after returning from inside the try.
              */
-            public int getVersion() throws RemoteException {
+            public int destroy() throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
 
@@ -123,8 +123,8 @@ public interface RemoteTextRecognizerDelegate extends IInterface {
                     data.writeInterfaceToken("com.huawei.hms.ml.common.ocr.IRemoteTextRecognizerDelegate");
                     this.remote.transact(3, data, reply, 0);
                     reply.readException();
-                    int version = reply.readInt();
-                    return version;
+                    int result = reply.readInt();
+                    return result;
                 } finally {
                     reply.recycle();
                     data.recycle();

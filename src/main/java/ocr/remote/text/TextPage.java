@@ -11,7 +11,7 @@ import com.huawei.hms.base.common.ParcelWriter;
 import java.util.List;
 
 /**
- * One page of text. Ids 2 to 6 match TextBlock. Ids 7 to 11 add the blocks, page index, rotation,
+ * One page of text. Ids 2 to 6 match TextBlock. Ids 7 to 11 add the blocks, page index, line index,
  * vertical flag and skew angle.
  */
 public class TextPage extends AbstractSafeParcelable {
@@ -31,7 +31,7 @@ public class TextPage extends AbstractSafeParcelable {
     public String language;
     private List<TextBlock> blocks;
     private int pageIndex;
-    public int rotation;
+    public int lineIndex;
     public boolean isVertical;
     public float skewAngle;
 
@@ -50,7 +50,7 @@ public class TextPage extends AbstractSafeParcelable {
         // TextBlock's own ids.
         this.blocks = reader.createTypedList(7, TextBlock.CREATOR, null);
         this.pageIndex = reader.readInt(8, 0);
-        this.rotation = reader.readInt(9, 0);
+        this.lineIndex = reader.readInt(9, 0);
         this.isVertical = reader.readBoolean(10, false);
         this.skewAngle = reader.readFloat(11, 0.0F);
         reader.finish();
@@ -86,7 +86,7 @@ public class TextPage extends AbstractSafeParcelable {
         writer.writeString(6, this.language, false);
         writer.writeTypedList(7, this.blocks, false);
         writer.writeInt(8, this.pageIndex);
-        writer.writeInt(9, this.rotation);
+        writer.writeInt(9, this.lineIndex);
         writer.writeBoolean(10, this.isVertical);
         writer.writeFloat(11, this.skewAngle);
         writer.finishObjectHeader(objHead);

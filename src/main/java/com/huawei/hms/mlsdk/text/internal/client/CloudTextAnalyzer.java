@@ -6,12 +6,13 @@ import android.graphics.Rect;
 import android.util.Base64;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.huawei.hmf.tasks.Task;
 import com.huawei.hmf.tasks.Tasks;
 import lib.platform.ml.common.base.util.BitmapUtils;
 import lib.platform.ml.base.core.util.HmsLogger;
-import com.huawei.hms.ml.config.UrlUtils;
+import lib.platform.ml.common.server.ServerUrlHelper;
 
 import okhttp3.ResponseBody;
 
@@ -146,7 +147,7 @@ public class CloudTextAnalyzer implements Closeable {
                 stringBuilder.append(ch.getValue());
             }
         }
-        return new MLText.Word(stringBuilder.toString(), createBoundingBox(term.getCoords(), f), propertyToLanguages, boundingPloyToPoints(term.getCoords(), f), f);
+        return new MLText.Word(stringBuilder.toString(), createBoundingBox(term.getCoords(), f), propertyToLanguages, boundingPloyToPoints(term.getCoords(), f), (float) term.getConfidence());
     }
 
     /**
@@ -370,7 +371,7 @@ public class CloudTextAnalyzer implements Closeable {
                 invalid = true;
             }
             return invalid;
-        } catch (b.b.a.x e2) {
+        } catch (JsonSyntaxException e2) {
             return invalid;
         }
     }
@@ -462,7 +463,7 @@ public class CloudTextAnalyzer implements Closeable {
                         throw new MLException("Failed to analyse.", 2);
                     }
                 }
-                List arrayList = UrlUtils.toList(UrlUtils.getUrls(MLApplication.getInstance().getAppContext(), false));
+                List arrayList = ServerUrlHelper.parseUrls(ServerUrlHelper.getUrls(MLApplication.getInstance().getAppContext(), false));
                 if (arrayList.isEmpty()) {
                     throw new MLException("UrlList is empty, failed to detect cloud text.", 2);
                 }
