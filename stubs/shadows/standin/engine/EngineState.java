@@ -56,6 +56,16 @@ public final class EngineState implements ShadowProvider {
         }
     }
 
+    /**
+     * Drops the handle's fields whose key starts with prefix.
+     */
+    public static synchronized void clear(long handle, String prefix) {
+        Map<String, Object> fields = TABLE.get(handle);
+        if (fields != null) {
+            fields.keySet().removeIf(key -> key.startsWith(prefix));
+        }
+    }
+
     public static synchronized void destroy(long handle) {
         TABLE.remove(handle);
     }

@@ -8,10 +8,12 @@ import com.huawei.hms.scene.math.Box;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+import java.util.ArrayList;
+
 /**
  * Stand-in for the native entity calls (EntityJNI): name, active flag, parent and children, and
- * the transform, renderable, camera, light and animator components, each a handle kept on the
- * entity under "+Kind". The box is the world-space box around the positions of the entity and its
+ * the transform, renderable, camera, light, animator, collider, rigid body and constraint
+ * components, each a handle kept on the entity under "+Kind". The box is the world-space box around the positions of the entity and its
  * descendants (the stand-in keeps no geometry).
  */
 @Implements(EntityJNI.class)
@@ -44,6 +46,18 @@ public class ShadowEntityJNI {
 
     private static long component(long entity, String kind) {
         return EngineState.get(entity, "+" + kind, 0L);
+    }
+
+    /**
+     * Drops the component with the fields stored under "Kind.*" (a collider's shapes with it).
+     */
+    private static void remove(long entity, String kind) {
+        for (long shape : EngineState.get(entity, kind + ".shapes", new ArrayList<Long>())) {
+            EngineState.destroy(shape);
+        }
+        EngineState.destroy(component(entity, kind));
+        EngineState.set(entity, "+" + kind, null);
+        EngineState.clear(entity, kind + ".");
     }
 
     @Implementation
@@ -149,6 +163,166 @@ public class ShadowEntityJNI {
     protected static void removeAnimatorComponent(long handle, long entityHandle) {
         EngineState.destroy(component(entityHandle, "Animator"));
         EngineState.set(entityHandle, "+Animator", null);
+    }
+
+    @Implementation
+    protected static void addColliderComponent(long handle, long entityHandle) {
+        add(entityHandle, "Collider");
+    }
+
+    @Implementation
+    protected static boolean hasColliderComponent(long handle, long entityHandle) {
+        return component(entityHandle, "Collider") != 0;
+    }
+
+    @Implementation
+    protected static long getColliderComponent(long handle, long entityHandle) {
+        return component(entityHandle, "Collider");
+    }
+
+    @Implementation
+    protected static void removeColliderComponent(long handle, long entityHandle) {
+        remove(entityHandle, "Collider");
+    }
+
+    @Implementation
+    protected static void addRigidBodyComponent(long handle, long entityHandle) {
+        add(entityHandle, "RigidBody");
+    }
+
+    @Implementation
+    protected static boolean hasRigidBodyComponent(long handle, long entityHandle) {
+        return component(entityHandle, "RigidBody") != 0;
+    }
+
+    @Implementation
+    protected static long getRigidBodyComponent(long handle, long entityHandle) {
+        return component(entityHandle, "RigidBody");
+    }
+
+    @Implementation
+    protected static void removeRigidBodyComponent(long handle, long entityHandle) {
+        remove(entityHandle, "RigidBody");
+    }
+
+    @Implementation
+    protected static void addHingeConstraintComponent(long handle, long entityHandle) {
+        add(entityHandle, "Hinge");
+    }
+
+    @Implementation
+    protected static boolean hasHingeConstraintComponent(long handle, long entityHandle) {
+        return component(entityHandle, "Hinge") != 0;
+    }
+
+    @Implementation
+    protected static long getHingeConstraintComponent(long handle, long entityHandle) {
+        return component(entityHandle, "Hinge");
+    }
+
+    @Implementation
+    protected static void removeHingeConstraintComponent(long handle, long entityHandle) {
+        remove(entityHandle, "Hinge");
+    }
+
+    @Implementation
+    protected static void addFixedConstraintComponent(long handle, long entityHandle) {
+        add(entityHandle, "Fixed");
+    }
+
+    @Implementation
+    protected static boolean hasFixedConstraintComponent(long handle, long entityHandle) {
+        return component(entityHandle, "Fixed") != 0;
+    }
+
+    @Implementation
+    protected static long getFixedConstraintComponent(long handle, long entityHandle) {
+        return component(entityHandle, "Fixed");
+    }
+
+    @Implementation
+    protected static void removeFixedConstraintComponent(long handle, long entityHandle) {
+        remove(entityHandle, "Fixed");
+    }
+
+    @Implementation
+    protected static void addPoint2PointConstraintComponent(long handle, long entityHandle) {
+        add(entityHandle, "Point2Point");
+    }
+
+    @Implementation
+    protected static boolean hasPoint2PointConstraintComponent(long handle, long entityHandle) {
+        return component(entityHandle, "Point2Point") != 0;
+    }
+
+    @Implementation
+    protected static long getPoint2PointConstraintComponent(long handle, long entityHandle) {
+        return component(entityHandle, "Point2Point");
+    }
+
+    @Implementation
+    protected static void removePoint2PointConstraintComponent(long handle, long entityHandle) {
+        remove(entityHandle, "Point2Point");
+    }
+
+    @Implementation
+    protected static void addConeTwistConstraintComponent(long handle, long entityHandle) {
+        add(entityHandle, "ConeTwist");
+    }
+
+    @Implementation
+    protected static boolean hasConeTwistConstraintComponent(long handle, long entityHandle) {
+        return component(entityHandle, "ConeTwist") != 0;
+    }
+
+    @Implementation
+    protected static long getConeTwistConstraintComponent(long handle, long entityHandle) {
+        return component(entityHandle, "ConeTwist");
+    }
+
+    @Implementation
+    protected static void removeConeTwistConstraintComponent(long handle, long entityHandle) {
+        remove(entityHandle, "ConeTwist");
+    }
+
+    @Implementation
+    protected static void addSpringConstraintComponent(long handle, long entityHandle) {
+        add(entityHandle, "Spring");
+    }
+
+    @Implementation
+    protected static boolean hasSpringConstraintComponent(long handle, long entityHandle) {
+        return component(entityHandle, "Spring") != 0;
+    }
+
+    @Implementation
+    protected static long getSpringConstraintComponent(long handle, long entityHandle) {
+        return component(entityHandle, "Spring");
+    }
+
+    @Implementation
+    protected static void removeSpringConstraintComponent(long handle, long entityHandle) {
+        remove(entityHandle, "Spring");
+    }
+
+    @Implementation
+    protected static void addGeneric6DofConstraintComponent(long handle, long entityHandle) {
+        add(entityHandle, "Generic6Dof");
+    }
+
+    @Implementation
+    protected static boolean hasGeneric6DofConstraintComponent(long handle, long entityHandle) {
+        return component(entityHandle, "Generic6Dof") != 0;
+    }
+
+    @Implementation
+    protected static long getGeneric6DofConstraintComponent(long handle, long entityHandle) {
+        return component(entityHandle, "Generic6Dof");
+    }
+
+    @Implementation
+    protected static void removeGeneric6DofConstraintComponent(long handle, long entityHandle) {
+        remove(entityHandle, "Generic6Dof");
     }
 
     @Implementation

@@ -28,7 +28,8 @@ import java.nio.charset.StandardCharsets;
  * there (in the assets or on disk), makes a bundle or texture handle and calls the listener at
  * once with it; a missing file gives the listener null and returns 0. A glTF bundle (.gltf text or
  * .glb binary) keeps the box around its accessors' min and max, which its root entity then has. Buffers and built-in
- * materials (one per kind and resource manager) are handles.
+ * materials (one per kind and resource manager) are handles; destroying a vertex or index buffer
+ * that is not there (destroyed before) fails.
  */
 @Implements(ResourceManagerJNI.class)
 public class ShadowResourceManagerJNI {
@@ -167,12 +168,22 @@ public class ShadowResourceManagerJNI {
 
     @Implementation
     protected static void destroyVertexBuffer(long nativePtr, ResourceManager jIBuffer, long indicesBuffer) {
-        destroy(indicesBuffer, "vertexBuffer");
+        destroyBuffer(indicesBuffer, "vertexBuffer");
     }
 
     @Implementation
     protected static void destroyIndexBuffer(long nativePtr, ResourceManager jIBuffer, long indicesBuffer) {
-        destroy(indicesBuffer, "indexBuffer");
+        destroyBuffer(indicesBuffer, "indexBuffer");
+    }
+
+    /**
+     * A buffer destroyed a second time fails, where the engine would free its memory twice.
+     */
+    private static void destroyBuffer(long handle, String kind) {
+        if (!EngineState.is(handle, kind)) {
+            throw new IllegalStateException(kind + " " + handle + " is not there to destroy");
+        }
+        EngineState.destroy(handle);
     }
 
     private static void destroy(long handle, String kind) {
