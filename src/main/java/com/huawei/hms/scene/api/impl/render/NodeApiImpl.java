@@ -1625,14 +1625,15 @@ public class NodeApiImpl extends INodeApi.Stub {
         Checks.checkNotNull(entity);
 
         // Only buffers created through planeRendererSetVertexBuffer and
-        // planeRendererSetIndexBuffer for this entity handle are destroyed. An entity that never
-        // had any passes through without native calls, but it still needs a cached kit and entity.
-        VertexBuffer vertexBuffer = vertexBuffers.get(entityHandle);
+        // planeRendererSetIndexBuffer for this entity handle are destroyed, and dropped from the
+        // maps so that a later set call does not destroy them again. An entity that never had any
+        // passes through without native calls, but it still needs a cached kit and entity.
+        VertexBuffer vertexBuffer = vertexBuffers.remove(entityHandle);
         if (vertexBuffer != null) {
             ResourceManager resMgr = kit.getResourceManager();
             ResourceManagerJNI.destroyVertexBuffer(resMgr.getHandle(), resMgr, vertexBuffer.getHandle());
         }
-        IndexBuffer indexBuffer = indexBuffers.get(entityHandle);
+        IndexBuffer indexBuffer = indexBuffers.remove(entityHandle);
         if (indexBuffer != null) {
             ResourceManager resMgr = kit.getResourceManager();
             ResourceManagerJNI.destroyIndexBuffer(resMgr.getHandle(), resMgr, indexBuffer.getHandle());
@@ -1984,14 +1985,15 @@ public class NodeApiImpl extends INodeApi.Stub {
 
     /**
      * Rigid body calls use getRigidBodyComponent() directly, so the entity must have a rigid body
-     * component first.
+     * component first. The rigidBodyApply* calls take their vectors in the body's own frame
+     * (RigidBody.applyLocal*), the rigidBodyApplyWorld* calls in world space.
      */
     @Override
     public void rigidBodyApplyForce(long entityHandle, Vector3 linearForce, Vector3 offset) {
         final Entity entity = EntityCache.entities.get(entityHandle);
         Checks.checkNotNull(entity);
 
-        entity.getRigidBodyComponent().applyForce(linearForce, offset);
+        entity.getRigidBodyComponent().applyLocalForce(linearForce, offset);
     }
 
     @Override
@@ -1999,7 +2001,7 @@ public class NodeApiImpl extends INodeApi.Stub {
         final Entity entity = EntityCache.entities.get(entityHandle);
         Checks.checkNotNull(entity);
 
-        entity.getRigidBodyComponent().applyImpulse(linearImpulse, offset);
+        entity.getRigidBodyComponent().applyLocalImpulse(linearImpulse, offset);
     }
 
     @Override
@@ -2007,7 +2009,7 @@ public class NodeApiImpl extends INodeApi.Stub {
         final Entity entity = EntityCache.entities.get(entityHandle);
         Checks.checkNotNull(entity);
 
-        entity.getRigidBodyComponent().applyTorque(angularForce);
+        entity.getRigidBodyComponent().applyLocalTorque(angularForce);
     }
 
     @Override
@@ -2015,7 +2017,7 @@ public class NodeApiImpl extends INodeApi.Stub {
         final Entity entity = EntityCache.entities.get(entityHandle);
         Checks.checkNotNull(entity);
 
-        entity.getRigidBodyComponent().applyTorqueImpulse(angularImpulse);
+        entity.getRigidBodyComponent().applyLocalTorqueImpulse(angularImpulse);
     }
 
     @Override
