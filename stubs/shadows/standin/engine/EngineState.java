@@ -13,6 +13,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * Stand-in for the native 3D engine (native-igraphics): the one in-memory handle table behind the
@@ -26,7 +27,7 @@ import java.util.Map;
  * after every test; it provides no shadows itself.
  */
 public final class EngineState implements ShadowProvider {
-    private static final Map<Long, Map<String, Object>> TABLE = new HashMap<>();
+    private static final Map<Long, Map<String, Object>> TABLE = new TreeMap<>();
 
     private static long lastHandle;
 
@@ -75,7 +76,7 @@ public final class EngineState implements ShadowProvider {
      */
     public static synchronized List<Long> find(String kind, String key, Object value) {
         List<Long> found = new ArrayList<>();
-        for (long handle = 1; handle <= lastHandle; handle++) {
+        for (long handle : TABLE.keySet()) {
             if (is(handle, kind) && value.equals(TABLE.get(handle).get(key))) {
                 found.add(handle);
             }
@@ -179,8 +180,9 @@ public final class EngineState implements ShadowProvider {
     @Override
     public void reset(ClassTracker classTracker) {
         synchronized (EngineState.class) {
+            // Handles keep counting up: the project's registry outlives a test, so a handle is
+            // never given twice in one run.
             TABLE.clear();
-            lastHandle = 0;
         }
     }
 

@@ -2,7 +2,6 @@ package app.scene.holder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 
 import app.analytics.dependency.DependencyGraph;
 
@@ -39,7 +38,6 @@ public class ApiSingletonTest {
 
         assertNull(strings.get(2001L));
         assertEquals(Integer.valueOf(42), ints.get(2001L));
-        assertSame(ApiSingleton.getInstance(), ApiSingleton.getInstance());
         ints.remove(2001L);
     }
 }

@@ -63,6 +63,7 @@ public class FaceViewApiTest {
 
     @Before
     public void setUp() {
+        PreviewCamera.previewing = null;
         DynamicModuleInitializer.setContext(context);
         api = new ApiCreator(context).getFaceViewApi(ObjectWrapper.wrap(context));
     }

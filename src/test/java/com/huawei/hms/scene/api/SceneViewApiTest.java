@@ -112,11 +112,12 @@ public class SceneViewApiTest {
         long scene = EngineState.get(entity("defaultCamera").getEntityHandle(), "scene", 0L);
         assertEquals(0, api.loadSkyBox("sky.png"));
         assertEquals(0, api.loadSpecularEnvTexture("sky.png"));
-        assertEquals(0, api.loadDiffuseEnvTexture(new File("src/test/assets", "sky.png").getAbsolutePath()));
+        String diffuse = new File("src/test/assets", "sky.png").getAbsolutePath();
+        assertEquals(0, api.loadDiffuseEnvTexture(diffuse));
         long skybox = EngineState.get(scene, "skybox", 0L);
         assertTrue(EngineState.is(skybox, "texture"));
-        assertTrue(EngineState.is(EngineState.get(scene, "radiance", 0L), "texture"));
-        assertTrue(EngineState.is(EngineState.get(scene, "irradiance", 0L), "texture"));
+        assertEquals("sky.png", EngineState.get(EngineState.get(scene, "radiance", 0L), "path", ""));
+        assertEquals(diffuse, EngineState.get(EngineState.get(scene, "irradiance", 0L), "path", ""));
 
         // A refused path still clears the skybox first.
         assertEquals(10002, api.loadSkyBox("missing.png"));

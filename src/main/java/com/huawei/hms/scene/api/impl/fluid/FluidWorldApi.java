@@ -68,6 +68,7 @@ public class FluidWorldApi extends IWorldApi.Stub {
         PhysicsBody body = BodyApiImpl.getCache().get(bodyHandle);
         Checks.checkNotNull(body);
         world.destroyBody(body);
+        BodyApiImpl.getCache().remove(bodyHandle);
     }
 
     @Override

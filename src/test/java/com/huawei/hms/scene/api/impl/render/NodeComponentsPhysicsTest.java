@@ -31,8 +31,6 @@ import com.huawei.hms.scene.math.Vector3;
 import com.huawei.hms.scene.physics.AxisType;
 import com.huawei.hms.scene.physics.ConstraintType;
 
-import app.analytics.dependency.DependencyGraph;
-import app.scene.holder.ApiSingleton;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,8 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.engine.EngineState;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 import java.util.stream.LongStream;
 
 /**
@@ -65,12 +61,6 @@ public class NodeComponentsPhysicsTest {
 
     @Before
     public void setUp() throws Exception {
-        // The handle registry is process-wide and the stand-in's handles restart at 1 per test.
-        for (String name : new String[] {"values", "dependents"}) {
-            Field field = DependencyGraph.class.getDeclaredField(name);
-            field.setAccessible(true);
-            ((Map<?, ?>) field.get(ApiSingleton.getInstance())).clear();
-        }
         kitApi = creator.createKitApi();
         sceneApi = creator.createSceneApi();
         nodeApi = creator.createNodeApi();

@@ -31,9 +31,7 @@ import com.huawei.hms.scene.math.Vector3;
 import com.huawei.hms.scene.math.Vector4;
 
 import app.analytics.AnalyticsReporter;
-import app.analytics.dependency.DependencyGraph;
 import app.analytics.error.ApiException;
-import app.scene.holder.ApiSingleton;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,7 +46,6 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 /**
  * The render APIs as the host calls them: through RenderApiCreator, on the engine stand-in.
@@ -86,12 +83,6 @@ public class RenderApiCreatorTest {
 
     @Before
     public void setUp() throws Exception {
-        // The handle registry is process-wide and the stand-in's handles restart at 1 per test.
-        for (String name : new String[] {"values", "dependents"}) {
-            Field field = DependencyGraph.class.getDeclaredField(name);
-            field.setAccessible(true);
-            ((Map<?, ?>) field.get(ApiSingleton.getInstance())).clear();
-        }
         kitApi = creator.createKitApi();
         sceneApi = creator.createSceneApi();
         nodeApi = creator.createNodeApi();
