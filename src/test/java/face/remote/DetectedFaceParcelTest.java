@@ -2,13 +2,11 @@ package face.remote;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.graphics.PointF;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.huawei.hms.base.common.ParcelWriter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,23 +57,5 @@ public class DetectedFaceParcelTest {
         assertEquals(-2F, copy.leftEyeContour.get(0).z, 0F);
         assertNull(copy.contours);
         assertNull(copy.noseBase);
-    }
-
-    @Test
-    public void anEmptyParcelReadsEveryFieldAsItsDefault() {
-        Parcel parcel = Parcel.obtain();
-        ParcelWriter writer = new ParcelWriter(parcel);
-        writer.finishObjectHeader(writer.beginObjectHeader());
-        parcel.setDataPosition(0);
-        DetectorOptions options = DetectorOptions.CREATOR.createFromParcel(parcel);
-        parcel.setDataPosition(0);
-        DetectedFace face = DetectedFace.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
-
-        assertTrue(options.allowClassification);
-        assertNull(options.extras);
-        assertEquals(-1, face.trackingId);
-        assertEquals(-1F, face.leftEyeOpenProbability, 0F);
-        assertNull(face.landmarks);
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.huawei.hms.framework.network.grs.GrsBaseInfo;
 import com.huawei.hms.framework.network.grs.GrsClient;
 import com.huawei.hms.mlsdk.common.MLApplication;
-import com.huawei.hms.mlsdk.common.MLApplicationSetting;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,16 +17,11 @@ public final class ServerUrlHelper {
     }
 
     /**
-     * The setting's ML service URLs: the application's own setting when present, else the one
-     * loaded from the context's resources. The flag is false at every call site and changes
-     * nothing.
+     * The ML service URLs of the initialized application's setting. The flag is false at every
+     * call site and changes nothing.
      */
     public static List<String> getUrls(Context context, boolean reserved) {
-        MLApplicationSetting setting = MLApplication.getInstance().getAppSetting();
-        if (setting == null) {
-            setting = MLApplicationSetting.fromResource(context);
-        }
-        return setting == null ? null : setting.getMLServiceUrls();
+        return MLApplication.getInstance().getAppSetting().getMLServiceUrls();
     }
 
     /**

@@ -12,6 +12,7 @@ import android.os.RemoteException;
 
 import com.huawei.hms.mlkit.face.FaceCreator;
 import com.huawei.hms.mlsdk.dynamic.AbstractInitializer;
+import com.huawei.hms.mlsdk.dynamic.util.TimerAssist;
 
 import face.remote.RemoteFaceCreator;
 
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,8 +33,12 @@ public class ModuleLoadingTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @After
-    public void restoreModule() {
+    public void restoreModule() throws ReflectiveOperationException {
         System.clearProperty(MISSING);
+        // The throttle is process-wide: leave it unlocked for the tests after this one.
+        Field start = TimerAssist.class.getDeclaredField("start");
+        start.setAccessible(true);
+        start.setLong(TimerAssist.getInstance(), -1);
     }
 
     @Test
