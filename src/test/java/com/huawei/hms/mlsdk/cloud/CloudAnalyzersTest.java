@@ -2,15 +2,12 @@ package com.huawei.hms.mlsdk.cloud;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
-import android.os.Bundle;
 
 import com.huawei.hmf.tasks.Task;
 import com.huawei.hmf.tasks.Tasks;
@@ -30,7 +27,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
@@ -47,14 +43,7 @@ public class CloudAnalyzersTest {
     @Before
     public void setUp() throws Exception {
         server = MLCloudServer.start();
-        Context context = RuntimeEnvironment.getApplication();
-        Bundle meta = new Bundle();
-        meta.putString("appId", "app-1");
-        meta.putString("mlServiceUrls", server.getUrl());
-        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName())
-            .applicationInfo.metaData = meta;
-        app = MLApplication.initialize(context);
-        app.setAuthorizationToken("token-1");
+        app = CloudApp.pointedAt(server);
     }
 
     @After

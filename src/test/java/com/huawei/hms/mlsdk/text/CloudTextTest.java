@@ -2,16 +2,15 @@ package com.huawei.hms.mlsdk.text;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.os.Bundle;
 
 import com.huawei.hmf.tasks.Tasks;
 import com.huawei.hms.mlsdk.common.MLApplication;
 import com.huawei.hms.mlsdk.common.MLException;
 import com.huawei.hms.mlsdk.common.MLFrame;
 import com.huawei.hms.mlsdk.text.internal.client.CloudTextAnalyzer;
+
+import com.huawei.hms.mlsdk.cloud.CloudApp;
 
 import mlcloud.MLCloudServer;
 
@@ -20,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.concurrent.ExecutionException;
@@ -36,14 +34,7 @@ public class CloudTextTest {
     @Before
     public void setUp() throws Exception {
         server = MLCloudServer.start();
-        Context context = RuntimeEnvironment.getApplication();
-        Bundle meta = new Bundle();
-        meta.putString("appId", "app-1");
-        meta.putString("mlServiceUrls", server.getUrl());
-        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName())
-            .applicationInfo.metaData = meta;
-        app = MLApplication.initialize(context);
-        app.setAuthorizationToken("token-1");
+        app = CloudApp.pointedAt(server);
     }
 
     @After

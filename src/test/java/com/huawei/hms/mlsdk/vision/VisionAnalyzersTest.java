@@ -3,13 +3,10 @@ package com.huawei.hms.mlsdk.vision;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
-import android.os.Bundle;
 import android.util.SparseArray;
 
 import com.huawei.hmf.tasks.Tasks;
@@ -27,6 +24,8 @@ import com.huawei.hms.mlsdk.objects.MLObject;
 import com.huawei.hms.mlsdk.objects.MLObjectAnalyzer;
 import com.huawei.hms.mlsdk.objects.MLObjectAnalyzerSetting;
 
+import com.huawei.hms.mlsdk.cloud.CloudApp;
+
 import mlcloud.MLCloudServer;
 
 import org.junit.After;
@@ -34,7 +33,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
@@ -59,14 +57,7 @@ public class VisionAnalyzersTest {
     @Before
     public void setUp() throws Exception {
         server = MLCloudServer.start();
-        Context context = RuntimeEnvironment.getApplication();
-        Bundle meta = new Bundle();
-        meta.putString("appId", "app-1");
-        meta.putString("mlServiceUrls", server.getUrl());
-        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName())
-            .applicationInfo.metaData = meta;
-        app = MLApplication.initialize(context);
-        app.setAuthorizationToken("token-1");
+        app = CloudApp.pointedAt(server);
         int[] pixels = new int[200 * 200];
         for (int i = 0; i < pixels.length; i++) {
             pixels[i] = SQUARE.contains(i % 200, i / 200) ? Color.RED : Color.WHITE;
