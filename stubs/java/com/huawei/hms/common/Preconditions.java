@@ -1,15 +1,8 @@
-// Stand-in for the outside library's Preconditions: argument, state and null checks.
+// Stand-in for the outside library's Preconditions: argument and state checks.
 package com.huawei.hms.common;
 
 public final class Preconditions {
     private Preconditions() {
-    }
-
-    public static <T> T checkNotNull(T reference) {
-        if (reference == null) {
-            throw new NullPointerException("null reference");
-        }
-        return reference;
     }
 
     public static void checkArgument(boolean expression, Object message) {

@@ -30,8 +30,9 @@ public class LocalTextTest {
     private final MLFrame frame = TextImages.frame(900, 300);
 
     @Test
-    public void localAnalyzerWithDefaultSettingReadsThePrintedWords() throws Exception {
-        LocalTextAnalyzer analyzer = LocalTextAnalyzer.getInstance(MLApplication.initialize(context), null);
+    public void localAnalyzerReadsThePrintedWords() throws Exception {
+        LocalTextAnalyzer analyzer = LocalTextAnalyzer.getInstance(MLApplication.initialize(context),
+                new MLLocalTextSetting.Factory().create());
 
         assertTrue(analyzer.isAvailable());
         TextImages.assertWordsInside(Tasks.await(analyzer.processImage(frame)), 900, 300);

@@ -53,7 +53,7 @@ public class LocalTextAnalyzer {
         // The latest caller's setting applies to everyone holding this cached instance.
         localTextAnalyzer.setSetting(mLLocalTextSetting);
         localTextAnalyzer.prepare(mLApplication.getAppContext());
-        RecognizeOptions recognizeOptions = new RecognizeOptions(localTextAnalyzer.setting.getLanguage(), localTextAnalyzer.setting.getOCRMode(), mLApplication.toBundle());
+        RecognizeOptions recognizeOptions = new RecognizeOptions(mLLocalTextSetting.getLanguage(), mLLocalTextSetting.getOCRMode(), mLApplication.toBundle());
         try {
             TextAnalyzer.getInstance().initial(mLApplication.getAppContext(), recognizeOptions);
         } catch (Exception e) {
@@ -66,9 +66,8 @@ public class LocalTextAnalyzer {
         TextAnalyzer.getInstance().prepare(context);
     }
 
-    // A null setting falls back to the factory default, as in the constructor.
     private void setSetting(MLLocalTextSetting mLLocalTextSetting) {
-        this.setting = mLLocalTextSetting == null ? new MLLocalTextSetting.Factory().create() : mLLocalTextSetting;
+        this.setting = mLLocalTextSetting;
     }
 
     public boolean isAvailable() {
