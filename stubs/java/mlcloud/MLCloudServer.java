@@ -34,7 +34,7 @@ import javax.imageio.ImageIO;
  * Stand-in for the ML cloud service (REST paths v1/image/recognition/...): a small HTTP server on
  * 127.0.0.1 at a port chosen at start. It checks the headers every call must carry (app id,
  * package name, a bearer token: else 401 with retCode "001001"), answers the not-subscribed code
- * "4005" for every app that {@link #subscribe} has not marked, and otherwise computes the answer
+ * "4006" for every app that {@link #subscribe} has not marked, and otherwise computes the answer
  * from the posted image (JSON field "imgBase64"):
  * landmark = the box of the pixels unlike the corner colour, named after their mean colour;
  * label = the image's colours, each scored by its share of the pixels;
@@ -81,7 +81,7 @@ public final class MLCloudServer implements Closeable {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    /** Marks the app as subscribed; until then every call with its app id answers "4005". */
+    /** Marks the app as subscribed; until then every call with its app id answers "4006". */
     public void subscribe(String appId) {
         subscribedApps.add(appId);
     }
@@ -113,7 +113,7 @@ public final class MLCloudServer implements Closeable {
                 status = 401;
                 answer = retCode("001001");
             } else if (!subscribedApps.contains(appId)) {
-                answer = retCode("4005");
+                answer = retCode("4006");
             } else {
                 JsonObject request = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
                     .getAsJsonObject();

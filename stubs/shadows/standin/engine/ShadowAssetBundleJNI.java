@@ -11,7 +11,8 @@ import java.io.File;
 
 /**
  * Stand-in for the native asset bundle (AssetBundleJNI): loading a bundle into a scene gives one
- * new root entity there, named after the bundle's file, with the bundle's bounds if it has any.
+ * new root entity there, named after the bundle's file: the model's mesh node, with a renderable
+ * component and the bundle's bounds if it has any.
  */
 @Implements(AssetBundleJNI.class)
 public class ShadowAssetBundleJNI {
@@ -24,6 +25,7 @@ public class ShadowAssetBundleJNI {
         EngineState.set(root, "bundle", handle);
         EngineState.set(root, "min", EngineState.get(handle, "min", null));
         EngineState.set(root, "max", EngineState.get(handle, "max", null));
+        EngineState.set(root, "+Renderable", EngineState.create("component"));
         return root;
     }
 }

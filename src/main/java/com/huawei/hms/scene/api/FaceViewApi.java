@@ -150,12 +150,12 @@ public class FaceViewApi extends FaceViewApiStub {
     }
 
     @Override
-    public int setInitialPose(int resourceId, float[] rotate, float[] translate, float[] scale) {
+    public int setInitialPose(int id, float[] scale, float[] rotation, float[] translation) {
         if (!ready) {
             Log.e("PelteFen", "bad state: faceViewDelegate is not ready");
             return 10003;
         }
-        ((FaceView) faceViewDelegate).setInitialPose(resourceId, rotate, translate, scale);
+        ((FaceView) faceViewDelegate).setInitialPose(id, translation, scale, rotation);
         // Returns 0 whatever the pose call does.
         return 0;
     }

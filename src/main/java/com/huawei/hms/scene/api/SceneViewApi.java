@@ -127,7 +127,7 @@ public class SceneViewApi extends SceneViewApiStub {
     }
 
     @Override
-    public int surfaceChanged(IObjectWrapper holder, int format, int width, int height) {
+    public int surfaceChanged(IObjectWrapper holder, int width, int height, int format) {
         // The surface callbacks unwrap the holder and check its type, returning 10002 on a
         // mismatch. Otherwise the view's code is returned.
         if (!ready) {

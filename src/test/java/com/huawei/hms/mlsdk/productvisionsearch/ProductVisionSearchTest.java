@@ -102,7 +102,9 @@ public class ProductVisionSearchTest {
         assertEquals("region is required.", refusal(noRegion, frame).getMessage());
         assertEquals(5, refusal(noRegion, frame).getErrCode());
         // Not subscribed: the server's default answer.
-        assertEquals(9, refusal(setting().create(), frame).getErrCode());
+        MLException notSubscribed = refusal(setting().create(), frame);
+        assertEquals(9, notSubscribed.getErrCode());
+        assertTrue(notSubscribed.getMessage().startsWith("Please subscribe package first"));
     }
 
     private MLException refusal(MLRemoteProductVisionSearchAnalyzerSetting setting, MLFrame frame) {

@@ -121,9 +121,26 @@ public class VisionAnalyzersTest {
         assertEquals(1, objects.size());
         assertEquals(SQUARE, objects.get(0).getBorder());
         assertNull(objects.get(0).getTracingIdentity());
+        assertEquals(0, objects.get(0).getTypeIdentity());
         analyzer.stop();
         List<MLObject> again = Tasks.await(analyzer.asyncAnalyseFrame(MLFrame.fromBitmap(bitmap)));
         assertEquals(SQUARE, again.get(0).getBorder());
+        analyzer.stop();
+    }
+
+    @Test
+    public void classifiedObjectsOfDifferentColoursGetDifferentTypes() throws Exception {
+        // A blue square beside the red one.
+        Bitmap two = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+        for (int i = 0; i < 40 * 40; i++) {
+            two.setPixel(155 + i % 40, 155 + i / 40, Color.BLUE);
+        }
+        MLObjectAnalyzer analyzer = MLObjectAnalyzer.create(app,
+            new MLObjectAnalyzerSetting.Factory().allowMultiResults().allowClassification().create());
+        SparseArray<MLObject> objects = analyzer.analyseFrame(MLFrame.fromBitmap(two));
+        assertEquals(2, objects.size());
+        assertTrue(objects.get(0).getTypeIdentity() != objects.get(1).getTypeIdentity());
+        assertTrue(objects.get(0).getTypePossibility() != null && objects.get(1).getTypePossibility() != null);
         analyzer.stop();
     }
 

@@ -122,7 +122,9 @@ public class FaceViewApiTest {
     public void type1ModelsFollowTheTrackedFaceFromTheirInitialPoseUntilCleared() throws Exception {
         start(1);
         int id = load(AssetDescriptor.NOSE);
-        assertEquals(0, api.setInitialPose(id, new float[] {0.1f, 0, 0}, new float[] {1, 1, 1}, new float[] {0, 0, 0, 1}));
+        // Called as the contract declares it: id, scale, rotation, translation.
+        app.scene.api.FaceViewApi contract = api;
+        assertEquals(0, contract.setInitialPose(id, new float[] {1, 1, 1}, new float[] {0, 0, 0, 1}, new float[] {0.1f, 0, 0}));
         api.onDrawFrame(gl);
 
         // The nose is vertex 29 of the face mesh; the face stands unturned, so it is the vertex

@@ -82,7 +82,7 @@ public class SceneViewApiTest {
         assertTrue(camera.isActive());
         assertEquals(LightType.DIRECTIONAL, entity("defaultLight").getLightComponent().getType());
 
-        assertEquals(0, api.surfaceChanged(host(), PixelFormat.RGBA_8888, 300, 600));
+        assertEquals(0, api.surfaceChanged(host(), 300, 600, PixelFormat.RGBA_8888));
         assertEquals(0.5f, camera.getAspect(), 1e-6f);
         assertEquals(60f, camera.getFov(), 1e-6f);
 
@@ -192,6 +192,6 @@ public class SceneViewApiTest {
         assertEquals(10002, api.loadScene("/no/such/box.gltf"));
         assertEquals(10002, api.loadSpecularEnvTexture("textures/"));
         assertEquals(10002, api.loadDiffuseEnvTexture(null));
-        assertEquals(10002, api.surfaceChanged(host(), PixelFormat.RGBA_8888, 0, 600));
+        assertEquals(10002, api.surfaceChanged(host(), 0, 600, PixelFormat.RGBA_8888));
     }
 }

@@ -137,8 +137,6 @@ public class RenderApiCreatorTest {
         IObjectWrapper surface = ObjectWrapper.wrap(new Surface(new SurfaceTexture(0)));
         assertEquals(0, kitApi.createRenderer(kit, ObjectWrapper.wrap("no surface"), 640, 480));
         long renderer = kitApi.createRenderer(kit, surface, 640, 480);
-        long node = sceneApi.createNode(scene, "box");
-        nodeApi.addRenderableComponent(node);
 
         rendererApi.renderOneFrame(renderer, scene);
         rendererApi.resize(renderer, surface, 320, 240);
@@ -148,10 +146,22 @@ public class RenderApiCreatorTest {
         assertEquals(1f, EngineState.<Vector4>get(renderer, "background", null).z, EPS);
         rendererApi.setDefaultBackgroundColor(renderer);
         assertEquals(null, EngineState.get(renderer, "background", null));
-        // The host passes renderer, scene, x, y.
-        long picked = rendererApi.pick(renderer, scene, 100, 50);
-        assertEquals(node, picked);
-        assertEquals("box", nodeApi.getName(picked));
+        // Two models (boxes 2 x 4 x 4) left and right of a camera at (0, 2, 10) with a 90 degree fov.
+        long model = loadModel();
+        long left = sceneApi.createNodeFromModel(scene, model);
+        long right = sceneApi.createNodeFromModel(scene, model);
+        nodeApi.transformSetLocalPosition(left, new Vector3(-4f, 0f, 0f));
+        nodeApi.transformSetLocalPosition(right, new Vector3(2f, 0f, 0f));
+        long camera = sceneApi.createNode(scene, "camera");
+        nodeApi.addCameraComponent(camera);
+        nodeApi.cameraSetActive(camera, true);
+        nodeApi.cameraSetFov(camera, 90f);
+        nodeApi.cameraSetAspect(camera, 320f / 240f);
+        nodeApi.transformSetLocalPosition(camera, new Vector3(0f, 2f, 10f));
+        // The host passes renderer, scene, x, y (pixels of the 320 x 240 view).
+        assertEquals(left, rendererApi.pick(renderer, scene, 115, 120));
+        assertEquals(right, rendererApi.pick(renderer, scene, 205, 120));
+        assertEquals(0, rendererApi.pick(renderer, scene, 160, 120));
 
         kitApi.destroyRenderer(kit, renderer);
         assertThrows(NullPointerException.class, () -> rendererApi.renderOneFrame(renderer, scene));
