@@ -131,6 +131,7 @@ public class ArEngineImpl extends RenderEngine {
                 state.session.resume();
             } catch (ARCameraNotAvailableException ex) {
                 Log.e("a", "Camera open failed! You can try to restart the app!");
+                state.session.stop();
                 state.session = null;
                 return false;
             }
@@ -412,6 +413,16 @@ public class ArEngineImpl extends RenderEngine {
                     mPlaneData.setVertexBuffer(vertexBuffer);
                     mPlaneData.setIndexBuffer(indexBuffer);
                     state.renderer.applyPlaneData(mPlaneData);
+                } else {
+                    ResourceManager resourceManager = state.renderer.getResourceManager();
+                    if (vertexBuffer != null) {
+                        resourceManager.destroyVertexBuffer(vertexBuffer);
+                    }
+                    if (indexBuffer != null) {
+                        resourceManager.destroyIndexBuffer(indexBuffer);
+                    }
+                    mPlaneData.setVertexBuffer(null);
+                    mPlaneData.setIndexBuffer(null);
                 }
                 if (planeFlag == 0 && plane.getType() != ARPlane.PlaneType.UNKNOWN_FACING
                         && plane.getTrackingState() == ARTrackable.TrackingState.TRACKING
