@@ -100,7 +100,7 @@ abstract class GestureHandler extends TouchEventQueue {
             case 4: // scale gesture
                 if (engine.activeObject != null) {
                     float objectScale = engine.poses.get(engine.activeObject.getIndex()).scale[0];
-                    if(objectScale>0.01f && objectScale < 3) {
+                    if((objectScale>0.01f || touchEvent.getScale() > 1.0f) && (objectScale < 3 || touchEvent.getScale() <= 1.0f)) {
                         if (touchEvent.getScale() > 1.0f) {
                             // Each event multiplies by 1.01 or 0.99, so changes compound: ten
                             // enlarging events give about 1.105 times the size.
