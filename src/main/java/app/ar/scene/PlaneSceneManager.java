@@ -423,13 +423,13 @@ public class PlaneSceneManager {
     }
 
     /**
-     * min starts at +infinity and max at -1, so an unknown index yields {inf, inf, inf, -1, -1,
-     * -1}, and any max coordinate below -1 is reported as -1.
+     * min starts at +infinity and max at -infinity, so an unknown index yields {inf, inf, inf,
+     * -inf, -inf, -inf}.
      */
     public float[] getObjectBounds(int index){
         Entity entity = entities.get(index);
         float[] min = {Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY};
-        float[] max = {-1.0F, -1.0F, -1.0F};
+        float[] max = {Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY};
         if(entity != null){
             expandBounds(entity, min, max);
         }
@@ -610,6 +610,9 @@ public class PlaneSceneManager {
         }
         Entity entity  = bundle.createEntity(scene);
         nextEntityId = nextEntityId + 1;
+        while(entities.containsKey(nextEntityId)){
+            nextEntityId = nextEntityId + 1;
+        }
         entities.put(nextEntityId, entity);
         return nextEntityId;
     }
@@ -763,6 +766,7 @@ public class PlaneSceneManager {
                 IPbrMaterial pbrItem = new IPbrMaterial(raMat);
                 Vector4 color = savedColors.get(colorIndex);
                 IPbrMaterialJNI.setBaseColorFactor(pbrItem.getHandle(), pbrItem, color);
+                pbrItem.destroy();
                 colorIndex = colorIndex + 1;
             }
         }
@@ -967,6 +971,7 @@ public class PlaneSceneManager {
                         LandmarkAsset entry = (LandmarkAsset)iterator.next();
                         if(asset.getIndex() == entry.getIndex() && asset.getName().equals(entry.getName())){
                             loadedBundles.put(shortAssetName, bundle);
+                            pendingBundles.values().remove(bundle);
                             Entity entity = bundle.createEntity(scene);
                             entity.setActive(false);
                             entities.put(asset.getIndex(), entity);
@@ -974,7 +979,7 @@ public class PlaneSceneManager {
                             float[] f = getObjectBounds(asset.getIndex());
                             float distance = (float)Math.sqrt((f[0] - f[3]) * (f[0] - f[3]) + (f[1] - f[4]) * (f[1] - f[4]) + (f[2] -f[5]) * (f[2] - f[5]));
                             entityDistances.put(entry.getIndex(), distance);
-                        }else{
+                        }else if(!loadedBundles.containsValue(bundle)){
                             pendingBundles.put(shortAssetName, bundle);
                         }
                     }
