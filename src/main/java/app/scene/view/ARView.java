@@ -94,7 +94,7 @@ public class ARView implements ViewLifecycleListener {
                         // The loop body never repeats. Every branch leaves by break or return, and
                         // break only leaves the loop before the case's own break.
                         do {
-                            if (res.isEmpty()) {
+                            if (res.isEmpty() && arSdk != null) {
                                 Log.e("PelteFen_Core_ARView", "loadAsset failed.");
                                 arSdk.loadAsset(res, null, -1);
                                 break;
