@@ -43,19 +43,22 @@ public class KitManager {
             }
 
             com.huawei.hms.scene.backend.BackendType backend = EngineHolder.getBackend();
-            kit = Kit.createFromBackend(backend);
+            Kit created = Kit.createFromBackend(backend);
 
-            if (kit == null) {
+            if (created == null) {
                 Log.e("PelteFen_Core", "failed to create kit");
                 return false;
             }
 
-            // On VULKAN the plugin load result is returned. kit stays assigned when it fails,
-            // so the next call returns true.
-            if (backend == com.huawei.hms.scene.backend.BackendType.VULKAN) {
-                return kit.loadPlugin(com.huawei.hms.scene.engine.PluginType.IGFX_GLSL_CONVERTER);
+            // On VULKAN the plugin load result is returned. kit is only assigned once the plugin
+            // has loaded, so a later call tries again.
+            if (backend == com.huawei.hms.scene.backend.BackendType.VULKAN
+                    && !created.loadPlugin(com.huawei.hms.scene.engine.PluginType.IGFX_GLSL_CONVERTER)) {
+                KitJNI.destroy(created.getNativeHandle(), created);
+                return false;
             }
 
+            kit = created;
             return true;
         }
 
