@@ -255,6 +255,7 @@ public class SceneView {
                     Log.e("PelteFen_Core", "there is no active asset bundle, no need to cleanup");
                 } else {
                     view.resourceManager.destroyBundle(view.bundle);
+                    view.bundle = null;
                 }
             }
 
@@ -428,7 +429,7 @@ public class SceneView {
             @Override
             public void onLoaded(AssetBundle bundle) {
                 SceneView view = this.owner.get();
-                if (view == null) {
+                if (view == null || view.released) {
                     return;
                 }
 
