@@ -551,9 +551,9 @@ public class FaceOverlayRenderer extends RenderEngine {
                         mappedY = landmarkPosition.getY();
                         mappedX = landmarkPosition.getX();
                     } else {
-                        float ratioHeight = 720.0f / cameraHeight;
+                        float ratioHeight = 720.0f / cameraWidth;
                         mappedY = landmarkPosition.getY() * ratioHeight;
-                        float ratioWidth = 720.0f / cameraWidth;
+                        float ratioWidth = 720.0f / cameraHeight;
                         mappedX = landmarkPosition.getX() * ratioWidth;
                     }
                 } else {
