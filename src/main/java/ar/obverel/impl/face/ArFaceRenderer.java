@@ -93,6 +93,7 @@ public class ArFaceRenderer extends RenderEngine {
                     this.session.resume();
                 } catch (ARCameraNotAvailableException e) {
                     Log.e("a", "Camera open failed!!!!!! You can try to restart the app!");
+                    this.session.stop();
                     // A null session makes draw() skip all work until the next resume().
                     this.session = null;
                 }
