@@ -59,8 +59,6 @@ public class NativeCloudImageLabeler {
      */
     private final float possibility;
 
-    private RemoteRequestService requestService;
-
     private MLApplication app;
 
     private MLRemoteClassificationAnalyzerSetting setting;
@@ -105,7 +103,7 @@ public class NativeCloudImageLabeler {
         // Try each service URL until one answers successfully
         for (String url : urlList) {
             try {
-                requestService = RestClientManager.getInstance().getClient(url)
+                RemoteRequestService requestService = RestClientManager.getInstance().getClient(url)
                         .create(RemoteRequestService.class);
                 response = requestService.detect("/v1/image/recognition/label",
                         mapHeader, params).execute();
@@ -281,6 +279,12 @@ public class NativeCloudImageLabeler {
         SparseArray<MLImageClassification> classifications = new SparseArray<>();
         List<MLImageClassification> responseList = new ArrayList<>();
         try {
+            if (setting.isEnableFingerprintVerification()) {
+                String signature = app.getAppSetting().getCertFingerprint();
+                if (signature == null || signature.isEmpty()) {
+                    throw new MLException(FAILED_MASSAGE, 2);
+                }
+            }
             responseList = getClassifications(bitmap);
         } catch (Exception e) {
             HmsLogger.error(TAG, "Failed to detect cloud classification."
@@ -302,7 +306,7 @@ public class NativeCloudImageLabeler {
         return Tasks.callInBackground(new Callable<List<MLImageClassification>>() {
             @Override
             public List<MLImageClassification> call() throws MLException {
-                // Only the async path checks the certificate fingerprint. With verification
+                // The certificate fingerprint is checked here and in analyseFrame. With verification
                 // enabled and no fingerprint, the task fails with code 2 before any request is
                 // made.
                 if (setting.isEnableFingerprintVerification()) {
