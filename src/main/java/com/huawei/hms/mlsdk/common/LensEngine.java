@@ -176,6 +176,8 @@ public class LensEngine {
             // close must run before the analyzer is destroyed, so the worker is no longer calling
             // obtainPicture on it.
             close();
+        }
+        if (analyzerRunable != null) {
             analyzerRunable.release();
         }
         // The timer report runs even when the engine was never started.
@@ -269,6 +271,7 @@ public class LensEngine {
         // Frames the lens still delivers after this point no longer match a known buffer and are
         // ignored in processNextFrame.
         frameBuffers.clear();
+        frameHolders.clear();
     }
 
     @TargetApi(11)
@@ -336,6 +339,12 @@ public class LensEngine {
             analyzerThread.start();
             return this;
         } catch (Throwable t) {
+            Camera opened = getLens();
+            if (opened != null) {
+                opened.setPreviewCallbackWithBuffer(null);
+                opened.release();
+                lensResponse.setLens(null);
+            }
             // Checked exceptions such as the IOException above reach the caller unwrapped, though
             // run and startCamera declare none.
             throw sneakyThrow(t);
