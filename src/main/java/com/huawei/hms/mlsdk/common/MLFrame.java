@@ -43,7 +43,11 @@ public class MLFrame {
      */
     public synchronized Bitmap readBitmap() {
         if (bitmap == null && byteBuffer != null && property.formatType == ImageFormat.NV21) {
-            bitmap = nv21ToBitmap(byteBuffer.array(), property.width, property.height);
+            ByteBuffer data = byteBuffer.duplicate();
+            data.rewind();
+            byte[] nv21 = new byte[data.remaining()];
+            data.get(nv21);
+            bitmap = nv21ToBitmap(nv21, property.width, property.height);
         }
         return bitmap;
     }
