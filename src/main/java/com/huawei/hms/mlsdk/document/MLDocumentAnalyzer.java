@@ -221,14 +221,19 @@ public class MLDocumentAnalyzer implements Closeable {
                 Response<String> response = null;
                 boolean success = false;
                 // URLs are tried in order and the loop stops at the first HTTP 200. An IOException
-                // or a non-200 response moves on to the next URL. An MLException thrown by
-                // handleResult ends the loop at once without trying the remaining URLs.
+                // that is not a cancellation, or a non-200 response, moves on to the next URL. A
+                // cancelled call ends the loop. An MLException thrown by handleResult ends the loop
+                // at once without trying the remaining URLs.
                 for (String url : urls) {
+                    Call<String> call = null;
                     try {
                         RemoteRequestService service = RestClientManager.getInstance()
                             .getClient(url).create(RemoteRequestService.class);
-                        currentCall = service.detect("v1/image/recognition/ocr/document", header, params);
-                        response = currentCall.execute();
+                        call = service.detect("v1/image/recognition/ocr/document", header, params);
+                        synchronized (MLDocumentAnalyzer.this) {
+                            currentCall = call;
+                        }
+                        response = call.execute();
                         success = response != null && response.code() == 200;
                         if (success) {
                             textBlock = handleResult(response, scale);
@@ -236,6 +241,9 @@ public class MLDocumentAnalyzer implements Closeable {
                         }
                     } catch (IOException error) {
                         HmsLogger.warn(TAG, "Error===>" + error.getMessage());
+                        if (call != null && call.isCanceled()) {
+                            break;
+                        }
                     }
                 }
                 // Only the last response decides the error. No response at all gives code 3. A 401
@@ -265,7 +273,7 @@ public class MLDocumentAnalyzer implements Closeable {
     /**
      * stop analyzer
      */
-    public void stop() {
+    public synchronized void stop() {
         // Nothing happens when there is no call, when it is already cancelled, or when it has not
         // started executing. The reference is cleared only after a cancel.
         if (currentCall == null || currentCall.isCanceled() || !currentCall.isExecuted()) {
