@@ -118,9 +118,9 @@ public class RemoteImageSegmentationDecoder {
         IInterface delegate = initMgr.getDynamicDelegate();
         if (!initialed) {
             int ret = initial(params, initMgr, delegate);
-            // Any non-negative code marks the decoder initialized here, while initial itself sets
+            // Only a 0 code marks the decoder initialized here, matching initial itself, which sets
             // the flag only on 0.
-            if (ret >= 0) {
+            if (ret == 0) {
                 initialed = true;
             }
         }
