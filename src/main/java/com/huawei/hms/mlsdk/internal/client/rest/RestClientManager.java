@@ -46,15 +46,17 @@ public class RestClientManager {
         // "com.huawei.hms.mlsdk.internal.client.rest.DefaultRestClientProvider.u1".
         String cacheKey = DefaultRestClientProvider.class.getName() + "." + baseUrl;
 
-        if (clientCache.containsKey(cacheKey)) {
-            restClient = clientCache.get(cacheKey);
-        } else {
-            try {
-                restClient = clientProvider.createClient(baseUrl);
-                cacheClient(cacheKey, restClient);
-            } catch (RuntimeException runtimeException) {
-                throw runtimeException;
-            } catch (Exception error) {
+        synchronized (clientCache) {
+            if (clientCache.containsKey(cacheKey)) {
+                restClient = clientCache.get(cacheKey);
+            } else {
+                try {
+                    restClient = clientProvider.createClient(baseUrl);
+                    cacheClient(cacheKey, restClient);
+                } catch (RuntimeException runtimeException) {
+                    throw runtimeException;
+                } catch (Exception error) {
+                }
             }
         }
         return restClient;
