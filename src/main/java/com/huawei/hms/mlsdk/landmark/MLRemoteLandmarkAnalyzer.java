@@ -83,7 +83,7 @@ public class MLRemoteLandmarkAnalyzer implements Closeable {
     /**
      * Stops the ongoing analysis.
      */
-    public void stop() {
+    public synchronized void stop() {
         // The call is cancelled and cleared only when both checks pass. Otherwise the reference is
         // left unchanged.
         if (currentCall != null && !currentCall.isCanceled() && this.currentCall.isExecuted()) {
@@ -134,18 +134,23 @@ public class MLRemoteLandmarkAnalyzer implements Closeable {
                 Bitmap outputBitmap = resizeImage(frame.readBitmap(), scale);
                 String imgBase64 = base64Img(outputBitmap);
                 String jsonParam = packageParamJson(imgBase64, setting.getLargestNumOfReturns());
-                // URLs are tried in order and the first HTTP 200 ends the loop. An IOException or
-                // a non-200 response moves on to the next URL, and only the last response is kept
-                // for the error mapping below. An MLException from handleResult is not caught here
-                // and ends the task.
+                // URLs are tried in order and the first HTTP 200 ends the loop. An IOException that
+                // is not a cancellation, or a non-200 response, moves on to the next URL. A
+                // cancelled call ends the loop. Only the last response is kept for the error
+                // mapping below. An MLException from handleResult is not caught here and ends the
+                // task.
                 for (String url : urlList) {
+                    Call<String> call = null;
                     try {
                         RestClient restClient = RestClientManager.getInstance().getClient(url);
                         RemoteRequestService request1 = restClient.create(RemoteRequestService.class);
                         // Stored in the field so stop() and close() can reach the call in
                         // progress.
-                        currentCall = request1.detect("v1/image/recognition/landmark", headers, jsonParam);
-                        responseEntity = currentCall.execute();
+                        call = request1.detect("v1/image/recognition/landmark", headers, jsonParam);
+                        synchronized (MLRemoteLandmarkAnalyzer.this) {
+                            currentCall = call;
+                        }
+                        responseEntity = call.execute();
                         isSuccess = ((responseEntity != null) && (responseEntity.code() == 200));
                         if (isSuccess) {
                             mLRemoteLandmarks = handleResult(responseEntity, scale);
@@ -153,6 +158,9 @@ public class MLRemoteLandmarkAnalyzer implements Closeable {
                         }
                     } catch (IOException e) {
                         HmsLogger.error(TAG, StringBuilderFactory.createBuilder("Error===>").append(e.getMessage()).toString());
+                        if (call != null && call.isCanceled()) {
+                            break;
+                        }
                     }
                 }
 
