@@ -225,7 +225,9 @@ public class CloudTextAnalyzer implements Closeable {
         }
         List arrayList2 = new ArrayList();
         for (Document document : docs) {
-            arrayList2.addAll(document.getRegions());
+            if (document.getRegions() != null) {
+                arrayList2.addAll(document.getRegions());
+            }
         }
         for (int i = 0; i < arrayList2.size(); i++) {
             arrayList.add(cloudBlockToHmsBlock((Region) arrayList2.get(i), f));
