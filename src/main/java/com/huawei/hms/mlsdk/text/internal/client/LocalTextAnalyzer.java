@@ -50,6 +50,9 @@ public class LocalTextAnalyzer {
         } else {
             localTextAnalyzer = localTextAnalyzer2;
         }
+        if (mLLocalTextSetting == null) {
+            mLLocalTextSetting = new MLLocalTextSetting.Factory().create();
+        }
         // The latest caller's setting applies to everyone holding this cached instance.
         localTextAnalyzer.setSetting(mLLocalTextSetting);
         localTextAnalyzer.prepare(mLApplication.getAppContext());
