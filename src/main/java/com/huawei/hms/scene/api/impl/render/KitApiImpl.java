@@ -207,10 +207,10 @@ public class KitApiImpl extends IKitApi.Stub {
             public void onLoaded(AssetBundle assetBundle) {
                 ModelApiImpl.getAssetBundleCache().putDependent(assetBundle.getHandle(), assetBundle, kitHandle);
                 try {
-                    // A RemoteException from the listener is ignored, and the bundle stays cached.
+                    // A RemoteException from the listener is logged, and the bundle stays cached.
                     listener.onLoaded(assetBundle.getHandle());
                 } catch (RemoteException e) {
-                    // do nothing
+                    logger.error("resourceManagerLoadModelFromAssets throw RemoteException.");
                 }
             }
         }, assetManager);
