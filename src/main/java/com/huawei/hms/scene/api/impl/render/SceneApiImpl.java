@@ -133,6 +133,7 @@ public class SceneApiImpl extends ISceneApi.Stub {
     @Override
     public long getActiveCameraNode(long sceneId) {
         Scene scene = (Scene) getSceneCache().get(Long.valueOf(sceneId));
+        Checks.checkNotNull((Object) scene);
         // Same zero-handle rule: with no active camera the result is null, the check fails, and
         // nothing is cached.
         long cameraHandle = SceneJNI.getActiveCamera(scene.getNativeHandle(), scene);
@@ -145,6 +146,7 @@ public class SceneApiImpl extends ISceneApi.Stub {
     @Override
     public long[] getLightNodes(long sceneId) {
         Scene scene = (Scene) getSceneCache().get(Long.valueOf(sceneId));
+        Checks.checkNotNull((Object) scene);
         List<Entity> lights = SceneJNI.getLightEntities(scene.getNativeHandle(), scene);
         // A null or empty native list gives an empty array, never null.
         if (lights == null || lights.isEmpty()) {
@@ -197,6 +199,7 @@ public class SceneApiImpl extends ISceneApi.Stub {
         Scene scene = (Scene) getSceneCache().get(Long.valueOf(sceneId));
         Checks.checkNotNull((Object) scene);
         Entity entity = (Entity) NodeApiImpl.getEntityCache().get(Long.valueOf(nodeId));
+        Checks.checkNotNull((Object) entity);
         Map<String, Float> poseInfo = SceneJNI.getPoseInfo(scene.getNativeHandle(), entity.getEntityHandle());
         ArrayList arrayList = new ArrayList();
         // Each map entry becomes one PosePair, in the map's iteration order.
@@ -211,6 +214,7 @@ public class SceneApiImpl extends ISceneApi.Stub {
         Scene scene = (Scene) getSceneCache().get(Long.valueOf(sceneId));
         Checks.checkNotNull((Object) scene);
         Entity entity = (Entity) NodeApiImpl.getEntityCache().get(Long.valueOf(nodeId));
+        Checks.checkNotNull((Object) entity);
         return SceneJNI.hasPose(scene.getNativeHandle(), entity.getEntityHandle());
     }
 
@@ -257,6 +261,7 @@ public class SceneApiImpl extends ISceneApi.Stub {
         Scene scene = (Scene) getSceneCache().get(Long.valueOf(sceneId));
         Checks.checkNotNull((Object) scene);
         Entity entity = (Entity) NodeApiImpl.getEntityCache().get(Long.valueOf(nodeId));
+        Checks.checkNotNull((Object) entity);
         SceneJNI.setPoseWeights(scene.getNativeHandle(), entity.getEntityHandle(), hashMap);
     }
 
