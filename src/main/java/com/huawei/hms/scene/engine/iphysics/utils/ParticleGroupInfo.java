@@ -15,8 +15,6 @@ public class ParticleGroupInfo implements Parcelable {
 
     public ParticleGroupInfo(){
         this(ParticleGroupFlag.DEFAULT);
-        // The default colour is all four channels at 0.
-        this.color = new Color(0,0,0,0);
     }
 
     public ParticleGroupInfo(ParticleGroupInfo info) {
@@ -28,6 +26,8 @@ public class ParticleGroupInfo implements Parcelable {
 
     public ParticleGroupInfo(int flags) {
         this.flags = flags;
+        // The default colour is all four channels at 0.
+        this.color = new Color(0,0,0,0);
     }
 
     /**
