@@ -98,8 +98,8 @@ public class Matrix4 implements Parcelable {
 
     /**
      * Inverse by cofactor expansion along row 0. A determinant smaller than 1e-8 in absolute value
-     * returns the shared ZERO instance. This check is absolute, so diag(0.001, 0.001, 0.001, 1),
-     * with det 1e-9, also yields ZERO.
+     * returns a new all-zero matrix. This check is absolute, so diag(0.001, 0.001, 0.001, 1),
+     * with det 1e-9, also yields an all-zero matrix.
      */
     public Matrix4 inverse() {
         // Starts from a copy of the identity, but all 16 entries are overwritten below: columns 0
@@ -123,7 +123,7 @@ public class Matrix4 implements Parcelable {
         float det = m[0 * 4 + 0] * C0 - m[0 * 4 + 1] * C1 + m[0 * 4 + 2] * C2 - m[0 * 4 + 3] * C3;
 
         if (Math.abs(det) < 1e-8f) {
-            return Matrix4.ZERO;
+            return new Matrix4(ZERO);
         }
         // The inverse is the transposed cofactor matrix over det, so the cofactors of row 0 fill
         // column 0.
