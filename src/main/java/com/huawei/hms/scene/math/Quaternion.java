@@ -25,8 +25,8 @@ public class Quaternion implements Parcelable {
     };
 
     /**
-     * ZERO and IDENTITY have public mutable fields and are returned directly by inverse and
-     * getQuaternionFromMatrixArray. Any write to such a result changes the constant.
+     * ZERO and IDENTITY have public mutable fields; methods hand out copies of them, never the
+     * constants themselves.
      */
     public static final Quaternion ZERO = new Quaternion(0f, 0f, 0f, 0f);
 
@@ -89,7 +89,7 @@ public class Quaternion implements Parcelable {
 
     /**
      * The conjugate divided by the squared norm; for a unit quaternion this is just the conjugate.
-     * A zero norm returns the shared ZERO.
+     * A zero norm returns a new all-zero quaternion.
      */
     public Quaternion inverse() {
         float norm = w * w + x * x + y * y + z * z;
@@ -97,7 +97,7 @@ public class Quaternion implements Parcelable {
         if (norm > 0.0f) {
             return new Quaternion(w / norm, -x / norm, -y / norm, -z / norm);
         } else {
-            return ZERO;
+            return new Quaternion(ZERO);
         }
     }
 
@@ -186,7 +186,7 @@ public class Quaternion implements Parcelable {
      */
     public static Quaternion getQuaternionFromMatrixArray(float values[]) {
         if (values.length != 16) {
-            return IDENTITY;
+            return new Quaternion(IDENTITY);
         }
         Matrix4 matrix = new Matrix4(values);
         return getQuaternionFromMatrix(matrix);
@@ -291,10 +291,10 @@ public class Quaternion implements Parcelable {
         // Above 0.9995 the angle is under about 1.8°, and sin(omega) is too close to zero to
         // divide by.
         if (cosom > 0.9995f) {
-            end.w += progress * (a.w - b.w);
-            end.x += progress * (a.x - b.x);
-            end.y += progress * (a.y - b.y);
-            end.z += progress * (a.z - b.z);
+            end.w += progress * (b.w - end.w);
+            end.x += progress * (b.x - end.x);
+            end.y += progress * (b.y - end.y);
+            end.z += progress * (b.z - end.z);
             return end.normalize();
         } else {
             double omega = Math.acos(cosom);
