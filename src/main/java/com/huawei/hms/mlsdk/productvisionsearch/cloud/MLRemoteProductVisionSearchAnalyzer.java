@@ -124,7 +124,7 @@ public class MLRemoteProductVisionSearchAnalyzer
      * Does nothing unless a request handle is held and both of its state checks pass. After
      * cancelling it clears the handle, so a second stop() does nothing.
      */
-    public void stop()
+    public synchronized void stop()
     {
         if ((this.pendingTask != null) && (!this.pendingTask.isCanceled()) && (this.pendingTask.isExecuted()))
         {
@@ -244,18 +244,23 @@ public class MLRemoteProductVisionSearchAnalyzer
 
         List<MLProductVisionSearch> results = new ArrayList();
         boolean success = false;
-        // URLs are tried in order. A reply whose code() is not 200, or an IOException, moves on to
-        // the next URL. The first 200 reply is parsed and ends the loop. An MLException from
-        // parsing it propagates without trying further URLs.
+        // URLs are tried in order. A reply whose code() is not 200, or an IOException that is not a
+        // cancellation, moves on to the next URL; a cancelled call ends the loop. The first 200
+        // reply is parsed and ends the loop. An MLException from parsing it propagates without
+        // trying further URLs.
         for (String serviceUrl : urlList) {
+            Call<String> call = null;
             try
             {
                 HmsLogger.info("RProductVisionSearch", "request start, url = " + serviceUrl);
-                this.pendingTask = RestClientManager.getInstance().getClient(serviceUrl).create(RemoteRequestService.class)
+                call = RestClientManager.getInstance().getClient(serviceUrl).create(RemoteRequestService.class)
                         .detect("v1/image/recognition/snapshop", headers, jsonString);
+                synchronized (this) {
+                    this.pendingTask = call;
+                }
                 // response keeps the last reply received. If a later URL throws IOException, it
                 // still holds the earlier reply.
-                response = (Response<String>)this.pendingTask.execute();
+                response = (Response<String>)call.execute();
 
                 success = (response != null && ((Response<String>)response).code() == 200);
                 HmsLogger.info("RProductVisionSearch", "request end, success = " + success);
@@ -272,6 +277,9 @@ public class MLRemoteProductVisionSearchAnalyzer
             catch (IOException e)
             {
                 HmsLogger.error("RProductVisionSearch", "IOException e: " + e.getMessage());
+                if (call != null && call.isCanceled()) {
+                    break;
+                }
             }
         }
 
