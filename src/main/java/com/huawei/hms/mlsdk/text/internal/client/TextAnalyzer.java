@@ -134,7 +134,7 @@ public class TextAnalyzer {
         // Lazy initialization on the first recognition, using the same options as the request.
         if (!initialed) {
             int ret = this.initial(context, options);
-            if (ret >= 0) {
+            if (ret == 0) {
                 initialed = true;
             }
         }
