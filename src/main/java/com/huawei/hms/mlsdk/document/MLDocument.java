@@ -48,7 +48,7 @@ public class MLDocument {
                 Document document = docs.get(i);
                 // A separator follows every document, including the last.
                 text.append(document.getDoc()).append(System.lineSeparator());
-                for (int j = 0; j < document.getRegions().size(); j++) {
+                for (int j = 0; document.getRegions() != null && j < document.getRegions().size(); j++) {
                     Region region = document.getRegions().get(j);
                     if (region != null) {
                         // Null regions are skipped, so block indexes need not match region
