@@ -3,6 +3,7 @@ package com.huawei.hms.mlsdk.common;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -24,6 +25,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
 
 import java.io.IOException;
+import java.nio.ByteBuffer;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -84,6 +86,21 @@ public class LensEngineTest {
     }
 
     @Test
+    public void releaseAfterClosePausedTheEngineStillDestroysTheAnalyzer() {
+        boolean[] destroyed = {false};
+        SizeAnalyzer analyzer = new SizeAnalyzer() {
+            @Override
+            public void destroy() {
+                destroyed[0] = true;
+            }
+        };
+        LensEngine engine = new LensEngine.Creator(context, analyzer).create().run(new SurfaceTexture(0));
+        engine.close();
+        engine.release();
+        assertTrue(destroyed[0]);
+    }
+
+    @Test
     public void photographHandsTheLensBytesToTheListener() {
         LensEngine engine = new LensEngine.Creator(context, new SizeAnalyzer()).create().run(new SurfaceTexture(0));
         byte[][] taken = new byte[1][];
@@ -125,9 +142,14 @@ public class LensEngineTest {
                 new int[] {property.getWidth(), property.getHeight(), property.getFormatType(),
                     frame.getByteBuffer().remaining()});
         }
-        int pixel = fromBytes.readBitmap().getPixel(3, 1);
-        assertEquals(255, Color.red(pixel), 2);
-        assertEquals(0, Color.green(pixel), 2);
-        assertEquals(0, Color.blue(pixel), 2);
+        // A camera image plane hands its bytes over in a direct buffer.
+        ByteBuffer plane = ByteBuffer.allocateDirect(12).put(nv21.getByteBuffer().array());
+        MLFrame fromPlane = new MLFrame.Creator().writeByteBufferData(plane, 4, 2, ImageFormat.NV21).create();
+        for (MLFrame frame : new MLFrame[] {fromBytes, fromPlane}) {
+            int pixel = frame.readBitmap().getPixel(3, 1);
+            assertEquals(255, Color.red(pixel), 2);
+            assertEquals(0, Color.green(pixel), 2);
+            assertEquals(0, Color.blue(pixel), 2);
+        }
     }
 }
