@@ -19,7 +19,7 @@ public class GestureForwarder extends GestureDetector.SimpleOnGestureListener {
 
     @Override
     public boolean onDoubleTap(MotionEvent event){
-        engine.getGestureConsumer().push(TouchEvent.createUp(event));
+        engine.getGestureConsumer().push(TouchEvent.createDoubleTap(event));
         return true;
     }
 
@@ -31,13 +31,13 @@ public class GestureForwarder extends GestureDetector.SimpleOnGestureListener {
 
     @Override
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float dx, float dy) {
-        engine.getGestureConsumer().push(TouchEvent.createPinch(e1, e2, dx, dy));
+        engine.getGestureConsumer().push(TouchEvent.createScroll(e1, e2, dx, dy));
         return true;
     }
 
     @Override
     public boolean onSingleTapUp(MotionEvent e) {
-        engine.getGestureConsumer().push(TouchEvent.createMove(e));
+        engine.getGestureConsumer().push(TouchEvent.createSingleTap(e));
         return true;
     }
 }

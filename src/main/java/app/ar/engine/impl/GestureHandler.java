@@ -40,7 +40,7 @@ abstract class GestureHandler extends TouchEventQueue {
         ArEngineImpl.GestureProcessor processor = (ArEngineImpl.GestureProcessor) this;
         ArEngineImpl engine = processor.getEngine();
         switch (touchEvent.getType()) {
-            case 2: // single click: place the current asset
+            case 2: // single tap: place the current asset
                 ARHitResult hitResult = findHitResult(frame, camera, touchEvent.getEvent());
                 if (hitResult != null) {
                     // A press that only cleared a selection sets consumed, so this click places
@@ -63,7 +63,7 @@ abstract class GestureHandler extends TouchEventQueue {
                     processor.consumed = false;
                 }
                 break;
-            case 5: // long click: delete the selected object
+            case 5: // double tap: delete the selected object
                 if (engine.activeObject != null) {
                     // Detaches the anchor before the node and its bookkeeping are removed.
                     engine.activeObject.setAnchor(null);

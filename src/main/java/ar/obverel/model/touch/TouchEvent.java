@@ -28,19 +28,19 @@ public class TouchEvent {
     }
 
     /**
-     * Type 3; only pinch events carry a second MotionEvent.
+     * Type 3; only scroll events carry a second MotionEvent.
      */
-    public static TouchEvent createPinch(MotionEvent firstEvent, MotionEvent secondEvent, float scale, float score) {
+    public static TouchEvent createScroll(MotionEvent firstEvent, MotionEvent secondEvent, float distanceX, float distanceY) {
         TouchEvent event = new TouchEvent();
         event.type = 3;
         event.event = firstEvent;
         event.secondEvent = secondEvent;
-        event.scale = scale;
+        event.scale = distanceX;
         return event;
     }
 
     /**
-     * Type codes: 1 down, 2 move, 3 pinch, 5 up.
+     * Type codes: 1 down, 2 single tap, 3 scroll, 5 double tap.
      */
     public static TouchEvent createDown(MotionEvent e) {
         TouchEvent event = new TouchEvent();
@@ -49,14 +49,14 @@ public class TouchEvent {
         return event;
     }
 
-    public static TouchEvent createMove(MotionEvent e) {
+    public static TouchEvent createSingleTap(MotionEvent e) {
         TouchEvent event = new TouchEvent();
         event.type = 2;
         event.event = e;
         return event;
     }
 
-    public static TouchEvent createUp(MotionEvent e) {
+    public static TouchEvent createDoubleTap(MotionEvent e) {
         TouchEvent event = new TouchEvent();
         event.type = 5;
         event.event = e;
