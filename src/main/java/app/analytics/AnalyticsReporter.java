@@ -81,9 +81,9 @@ public class AnalyticsReporter {
         }
 
         networkType = networkTypeProvider.getNetworkType();
-        String md = Build.MODEL;
+        String model = Build.MODEL;
 
-        deviceModel = md == null ? "" : md;
+        deviceModel = model == null ? "" : model;
         AnalyticsReporter.backendType = backendType;
 
         // The client is built once and reused on retries. Without a country code none is built and
@@ -129,14 +129,14 @@ public class AnalyticsReporter {
         baseEvent.put("service", "pelteFen");
         baseEvent.put("appid", appId);
         baseEvent.put("apiName", api);
-        baseEvent.put("result", Integer.valueOf(result).toString());
+        baseEvent.put("result", Integer.toString(result));
 
         // Both times must come from the same clock, e.g. start 1000 and end 1250 give costTime
         // "250" and callTime "1000".
         long costTime = latencyEnd - latencyStart;
         long callTime = latencyStart;
-        baseEvent.put("costTime", Long.valueOf(costTime).toString());
-        baseEvent.put("callTime", Long.valueOf(callTime).toString());
+        baseEvent.put("costTime", Long.toString(costTime));
+        baseEvent.put("callTime", Long.toString(callTime));
 
         // internal params
 

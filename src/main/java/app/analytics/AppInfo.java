@@ -61,18 +61,18 @@ public class AppInfo {
 
         // 获取配置信息
         String pkgName = packageName;
-        ApplicationInfo appinfo = null;
+        ApplicationInfo applicationInfo = null;
         if (packageManager != null) {
             try {
                 // GET_META_DATA is needed for metaData to be filled in; without it the service
                 // name and app id fall back to their defaults.
-                appinfo = packageManager.getApplicationInfo(pkgName, PackageManager.GET_META_DATA);
+                applicationInfo = packageManager.getApplicationInfo(pkgName, PackageManager.GET_META_DATA);
             } catch (PackageManager.NameNotFoundException e) {
                 log.error("failed to get application info");
             }
 
-            if (appinfo != null) {
-                meta = appinfo.metaData;
+            if (applicationInfo != null) {
+                meta = applicationInfo.metaData;
             }
         }
 
@@ -91,22 +91,22 @@ public class AppInfo {
         if (appPackageInfo == null) {
             return "";
         }
-        String v = appPackageInfo.versionName;
-        if (v == null) {
+        String versionName = appPackageInfo.versionName;
+        if (versionName == null) {
             return "";
         }
-        return v;
+        return versionName;
     }
 
     public String getHmsVersion() {
         if (hmsPackageInfo == null) {
             return "";
         }
-        String v = hmsPackageInfo.versionName;
-        if (v == null) {
+        String versionName = hmsPackageInfo.versionName;
+        if (versionName == null) {
             return "";
         }
-        return v;
+        return versionName;
     }
 
     public String getServiceName() {
@@ -128,13 +128,13 @@ public class AppInfo {
         }
         // Only the part after the first colon is kept, e.g. "x:y:z" gives "y"; a value without a
         // colon gives "".
-        String[] strs = serviceName.split(":");
+        String[] parts = serviceName.split(":");
 
-        if (strs.length < 2) {
+        if (parts.length < 2) {
             return "";
         }
 
-        return strs[1];
+        return parts[1];
     }
 
     public String getAppId() {
@@ -169,7 +169,7 @@ public class AppInfo {
             return name;
         }
         // The dot is kept: "com.huawei.hwid" gives ".hwid".
-        int p = name.lastIndexOf(".");
-        return name.substring(p);
+        int lastDot = name.lastIndexOf(".");
+        return name.substring(lastDot);
     }
 }

@@ -47,9 +47,9 @@ public class NetworkTypeProvider {
 
         NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         if (wifi != null) {
-            NetworkInfo.State wifiSt = wifi.getState();
+            NetworkInfo.State wifiState = wifi.getState();
             // A Wi-Fi link that is still connecting already counts as "wifi".
-            if (NetworkInfo.State.CONNECTED == wifiSt || NetworkInfo.State.CONNECTING == wifiSt) {
+            if (NetworkInfo.State.CONNECTED == wifiState || NetworkInfo.State.CONNECTING == wifiState) {
                 return "wifi";
             }
         }

@@ -13,7 +13,7 @@ public class OrbitGestureListener extends GestureDetector.SimpleOnGestureListene
 
     private boolean enabled;
 
-    private SceneView session;
+    private SceneView sceneView;
 
     private int viewWidth;
 
@@ -21,17 +21,17 @@ public class OrbitGestureListener extends GestureDetector.SimpleOnGestureListene
 
     /**
      * Create the orbit gesture detector
-     * @param session scene view
+     * @param sceneView scene view
      * @param viewWidth the width of this widget
      * @param viewHeight the height of this widget
      */
-    public OrbitGestureListener(SceneView session, int viewWidth, int viewHeight) {
-        this.session = session;
+    public OrbitGestureListener(SceneView sceneView, int viewWidth, int viewHeight) {
+        this.sceneView = sceneView;
         this.viewWidth = viewWidth;
         this.viewHeight = viewHeight;
-        // A null session or a zero size disables the listener for good, which keeps onScroll from
-        // dividing by zero.
-        this.enabled = session != null && viewWidth != 0 && viewHeight != 0 ;
+        // A null scene view or a zero size disables the listener for good, which keeps onScroll
+        // from dividing by zero.
+        this.enabled = sceneView != null && viewWidth != 0 && viewHeight != 0 ;
     }
 
     @Override
@@ -46,10 +46,10 @@ public class OrbitGestureListener extends GestureDetector.SimpleOnGestureListene
             return false;
         }
 
-        CameraController cam = session.getCamera();
+        CameraController camera = sceneView.getCamera();
         // Drags are normalized to view size. Dragging one full width gives 1.0, which orbit
         // multiplies by 4 radians.
-        cam.orbit(dx / viewWidth, - dy / viewHeight);
+        camera.orbit(dx / viewWidth, - dy / viewHeight);
         return true;
     }
 }

@@ -14,12 +14,12 @@ public class ScaleGestureListener extends ScaleGestureDetector.SimpleOnScaleGest
 
     private boolean enabled;
 
-    private SceneView session;
+    private SceneView sceneView;
 
 
-    public ScaleGestureListener(SceneView session) {
-        this.session = session;
-        this.enabled = session != null;
+    public ScaleGestureListener(SceneView sceneView) {
+        this.sceneView = sceneView;
+        this.enabled = sceneView != null;
     }
 
     @Override
@@ -28,16 +28,16 @@ public class ScaleGestureListener extends ScaleGestureDetector.SimpleOnScaleGest
             return false;
         }
 
-        Box box = session.getBounds();
+        Box box = sceneView.getBounds();
         // Without scene bounds there is no size to zoom against, so the event is not consumed.
         if (box == null) {
             return false;
         }
 
-        CameraController cam = session.getCamera();
+        CameraController camera = sceneView.getCamera();
         // Spreading the fingers gives a factor above 1 and a negative step. For example, 1.1 gives
         // -0.1, which moves the camera closer.
-        cam.zoomToBox(box.getSize(), 1.0f - detector.getScaleFactor());
+        camera.zoomToBox(box.getSize(), 1.0f - detector.getScaleFactor());
         return true;
     }
 }

@@ -70,7 +70,7 @@ public abstract class RenderEngine {
 
     public abstract void reset();
 
-    public abstract int loadAsset(String asset, AssetDescriptor render, int sceneIndex);
+    public abstract int loadAsset(String asset, AssetDescriptor landmark, int sceneIndex);
 
     public abstract TouchEventQueue getGestureConsumer();
 

@@ -135,17 +135,17 @@ public class PlaneSceneManager {
     public void updateSHCoefficients(){
         ArrayList<Vector3> vector3s = new ArrayList<Vector3>();
         float[] param = shCoefficients;
-        float[][] SHCoeffs = new float[9][3];
+        float[][] coefficientRows = new float[9][3];
         // Row-major split: i = 5 gives row 1, column 2.
         for(int i = 0; i < param.length; i++){
             float val = param[i];
             int row = i/3;
             int col = i%3;
-            SHCoeffs[row][col] = val;
+            coefficientRows[row][col] = val;
         }
 
-        for(int i = 0; i < SHCoeffs.length; i++){
-            vector3s.add(new Vector3(SHCoeffs[i][0], SHCoeffs[i][1], SHCoeffs[i][2]));
+        for(int i = 0; i < coefficientRows.length; i++){
+            vector3s.add(new Vector3(coefficientRows[i][0], coefficientRows[i][1], coefficientRows[i][2]));
         }
         SceneJNI.setSHCoefficients(scene.getNativeHandle(), scene, vector3s);
     }
@@ -309,7 +309,7 @@ public class PlaneSceneManager {
             return false;
         }
         scene = kit.createScene();
-        boolean bool = true;
+        boolean success = true;
         Log.d("b", "initPlaneMaterial: ");
         planeMaterial = kit.getResourceManager().fetchOrCreateBuiltinMaterial(BuiltInMat.SINGLETEX);
         ResourceManager resourceManager = kit.getResourceManager();
@@ -322,13 +322,13 @@ public class PlaneSceneManager {
         cameraEntity = scene.createEntity("defaultCamera");
         if(cameraEntity == null){
             Log.e("b", "createScene: camera is null!");
-            bool = false;
+            success = false;
         }else{
             cameraEntity.addCameraComponent();
             CameraComponent igfxCamera = cameraEntity.getCameraComponent();
             if(igfxCamera == null){
                 Log.e("b", "createScene: component is null!");
-                bool = false;
+                success = false;
             }else{
                 igfxCamera.setActive(true);
                 igfxCamera.setFov(90.0F);
@@ -339,7 +339,7 @@ public class PlaneSceneManager {
                 lightEntity.getLightComponent().setType(LightType.DIRECTIONAL);
             }
         }
-        return bool;
+        return success;
     }
 
     /**
@@ -433,8 +433,7 @@ public class PlaneSceneManager {
         if(entity != null){
             expandBounds(entity, min, max);
         }
-        float[] finalRet = {min[0], min[1], min[2], max[0], max[1], max[2]};
-        return finalRet;
+        return new float[]{min[0], min[1], min[2], max[0], max[1], max[2]};
     }
 
     /**
@@ -550,22 +549,22 @@ public class PlaneSceneManager {
         kit.makeCurrent();
         Iterator iter = bundleCache.values().iterator();
         while(iter.hasNext()){
-            AssetBundle val = (AssetBundle)iter.next();
-            kit.getResourceManager().destroyBundle(val);
+            AssetBundle bundle = (AssetBundle)iter.next();
+            kit.getResourceManager().destroyBundle(bundle);
         }
         bundleCache.clear();
         removeAllObjects();
         kit.makeCurrent();
         Iterator iterator = loadedBundles.values().iterator();
         while(iterator.hasNext()){
-            AssetBundle bunle = (AssetBundle)iterator.next();
-            kit.getResourceManager().destroyBundle(bunle);
+            AssetBundle bundle = (AssetBundle)iterator.next();
+            kit.getResourceManager().destroyBundle(bundle);
         }
 
         Iterator iterator1 = pendingBundles.values().iterator();
         while(iterator1.hasNext()){
-            AssetBundle bunle = (AssetBundle)iterator1.next();
-            kit.getResourceManager().destroyBundle(bunle);
+            AssetBundle bundle = (AssetBundle)iterator1.next();
+            kit.getResourceManager().destroyBundle(bundle);
         }
         loadedBundles.clear();
         pendingBundles.clear();
@@ -574,22 +573,22 @@ public class PlaneSceneManager {
 
         Iterator iterator2 = textures.values().iterator();
         while(iterator2.hasNext()){
-            Texture bunle = (Texture)iterator2.next();
-            kit.getResourceManager().destroyTexture(bunle);
+            Texture texture = (Texture)iterator2.next();
+            kit.getResourceManager().destroyTexture(texture);
         }
         textures.clear();
 
         Iterator iterator3 = pendingTextures.values().iterator();
         while(iterator3.hasNext()){
-            Texture bunle = (Texture)iterator3.next();
-            kit.getResourceManager().destroyTexture(bunle);
+            Texture texture = (Texture)iterator3.next();
+            kit.getResourceManager().destroyTexture(texture);
         }
         pendingTextures.clear();
 
         Iterator iterator4 = loadedTextures.values().iterator();
         while(iterator4.hasNext()){
-            Texture bunle = (Texture)iterator4.next();
-            kit.getResourceManager().destroyTexture(bunle);
+            Texture texture = (Texture)iterator4.next();
+            kit.getResourceManager().destroyTexture(texture);
         }
         loadedTextures.clear();
     }
@@ -621,39 +620,39 @@ public class PlaneSceneManager {
      * The input holds x, y, z triples, so the vertex count is length/3: 12 floats give 4 vertices.
      * A length that is not a multiple of 3 is truncated.
      */
-    public VertexBuffer createPlaneVertexBuffer(float[] planeVertexs){
-        int size = planeVertexs.length;
+    public VertexBuffer createPlaneVertexBuffer(float[] planeVertices){
+        int size = planeVertices.length;
         ResourceManager resourceManager = kit.getResourceManager();
         long vertexHandle = ResourceManagerJNI.createVertexBuffer(resourceManager.getHandle(), resourceManager, "plane_vertex");
         VertexBuffer vertexBuffer = new VertexBuffer(vertexHandle, true);
 
-        long bt = VertexBufferJNI.beginVertexBuffer(vertexBuffer.getHandle(), vertexBuffer, size/3);
-        VertexBuffer bT = new VertexBuffer(bt, false);
+        long beginHandle = VertexBufferJNI.beginVertexBuffer(vertexBuffer.getHandle(), vertexBuffer, size/3);
+        VertexBuffer beginResult = new VertexBuffer(beginHandle, false);
 
         Buffer buffer = new Buffer(kit.getResourceManager(), "plane_vertex");
-        long Handle = buffer.getHandle();
-        BufferJNI.setUpWithFloatType(Handle ,buffer, planeVertexs, 12);
+        long bufferHandle = buffer.getHandle();
+        BufferJNI.setUpWithFloatType(bufferHandle ,buffer, planeVertices, 12);
 
-        long A = VertexBufferJNI.addBuffer(vertexBuffer.getHandle(), vertexBuffer, buffer.getHandle());
-        VertexBuffer vertexBufferA = new VertexBuffer(A,false);
+        long addBufferHandle = VertexBufferJNI.addBuffer(vertexBuffer.getHandle(), vertexBuffer, buffer.getHandle());
+        VertexBuffer addBufferResult = new VertexBuffer(addBufferHandle,false);
 
         VertexStream vertexStream = new VertexStream("vPosition", 0,0,0, ImageFormat2.R32G32B32_SFLOAT);
-        long B = VertexBufferJNI.addAttribute(vertexBuffer.getHandle(), vertexBuffer, VertexAttribute.POSITION.getValue(), vertexStream);
-        VertexBuffer vertexBufferB = new VertexBuffer(B,false);
+        long addAttributeHandle = VertexBufferJNI.addAttribute(vertexBuffer.getHandle(), vertexBuffer, VertexAttribute.POSITION.getValue(), vertexStream);
+        VertexBuffer addAttributeResult = new VertexBuffer(addAttributeHandle,false);
 
-        long C = VertexBufferJNI.endVertexBuffer(vertexBuffer.getHandle(), vertexBuffer);
-        VertexBuffer vertexBufferC = new VertexBuffer(C, false);
+        long endHandle = VertexBufferJNI.endVertexBuffer(vertexBuffer.getHandle(), vertexBuffer);
+        VertexBuffer endResult = new VertexBuffer(endHandle, false);
         VertexBufferJNI.submit(vertexBuffer.getHandle(), vertexBuffer);
         return vertexBuffer;
     }
 
-    public IndexBuffer createPlaneIndexBuffer(int[] index){
+    public IndexBuffer createPlaneIndexBuffer(int[] indices){
         ResourceManager resourceManager = kit.getResourceManager();
-        long Ptr = ResourceManagerJNI.createIndexBuffer(resourceManager.getHandle(), resourceManager, "plane_index");
-        IndexBuffer indexBuffer = new IndexBuffer(Ptr, true);
+        long indexHandle = ResourceManagerJNI.createIndexBuffer(resourceManager.getHandle(), resourceManager, "plane_index");
+        IndexBuffer indexBuffer = new IndexBuffer(indexHandle, true);
 
         Buffer buffer = new Buffer(kit.getResourceManager(), "plane_index");
-        BufferJNI.setUpWithIntType(buffer.getHandle(), buffer, index, 4);
+        BufferJNI.setUpWithIntType(buffer.getHandle(), buffer, indices, 4);
         indexBuffer.configure(buffer, IndexType.INDEX_UINT32);
         IndexBufferJNI.submit(indexBuffer.getHandle(), indexBuffer);
         return indexBuffer;
@@ -679,12 +678,12 @@ public class PlaneSceneManager {
         if(entity.getRenderableComponent() == null){
             entity.addRenderableComponent();
         }
-        RenderableComponent RC = entity.getRenderableComponent();
+        RenderableComponent renderable = entity.getRenderableComponent();
         VertexBuffer vertexBuffer = planeData.getVertexBuffer();
-        RC.setVertexBuffer(vertexBuffer);
+        renderable.setVertexBuffer(vertexBuffer);
         IndexBuffer indexBuffer = planeData.getIndexBuffer();
-        RC.setIndexBuffer(indexBuffer);
-        RC.setMaterial(planeMaterial);
+        renderable.setIndexBuffer(indexBuffer);
+        renderable.setMaterial(planeMaterial);
         planeData.setNode(entity);
     }
 
@@ -692,8 +691,8 @@ public class PlaneSceneManager {
      * If a task is running, start() only logs, and this task runs after the current one finishes.
      */
     public void loadAsset(LandmarkAsset asset){
-        PlaneLoadTask pt = new PlaneLoadTask(this, asset, kit, assetManager);
-        taskQueue.enqueue(pt);
+        PlaneLoadTask task = new PlaneLoadTask(this, asset, kit, assetManager);
+        taskQueue.enqueue(task);
         taskQueue.start();
     }
 
@@ -732,12 +731,12 @@ public class PlaneSceneManager {
      */
     private void applyHighlightColor(Entity entity, float[] color, List<Vector4> list){
         if(entity.getRenderableComponent() != null){
-            Material myMater = entity.getRenderableComponent().getMaterial();
-            if(myMater == null){
+            Material material = entity.getRenderableComponent().getMaterial();
+            if(material == null){
                 Log.e("b", "setColor: igfxMaterial is null!");
                 return;
             }else{
-                IPbrMaterial pbrMaterial = new IPbrMaterial(myMater);
+                IPbrMaterial pbrMaterial = new IPbrMaterial(material);
                 Vector4 valueCopy = IPbrMaterialJNI.getBaseColorFactor(pbrMaterial.getHandle(), pbrMaterial);
                 list.add(valueCopy);
                 Vector4 newColor = new Vector4(color[0], color[1], color[2], 1);
@@ -751,19 +750,19 @@ public class PlaneSceneManager {
             return;
         }
         for(int i = 0; i < children.size(); i = i + 1){
-            Entity item = (Entity)children.get(i);
-            applyHighlightColor(item, color, list);
+            Entity child = (Entity)children.get(i);
+            applyHighlightColor(child, color, list);
         }
     }
 
     private void restoreColors(Entity entity, int id){
         if(entity.getRenderableComponent() != null){
-            Material raMat = entity.getRenderableComponent().getMaterial();
-            if(raMat == null){
+            Material material = entity.getRenderableComponent().getMaterial();
+            if(material == null){
                 Log.e("b", "recoverColor: igfxMaterial is null!");
                 return;
             }else{
-                IPbrMaterial pbrItem = new IPbrMaterial(raMat);
+                IPbrMaterial pbrItem = new IPbrMaterial(material);
                 Vector4 color = savedColors.get(colorIndex);
                 IPbrMaterialJNI.setBaseColorFactor(pbrItem.getHandle(), pbrItem, color);
                 pbrItem.destroy();
@@ -772,8 +771,8 @@ public class PlaneSceneManager {
         }
         ArrayList children = entity.getChildren();
         for(int i = 0; i < children.size(); i++){
-            Entity entity1 = (Entity)children.get(i);
-            restoreColors(entity1, id);
+            Entity child = (Entity)children.get(i);
+            restoreColors(child, id);
         }
     }
 
@@ -852,7 +851,7 @@ public class PlaneSceneManager {
          * Boxed result, unboxed in clearTaskQueue.
          */
         Boolean isBusy(){
-            return current != null ? Boolean.valueOf(true) : Boolean.valueOf(false);
+            return current != null;
         }
         void start(){
             startNext();
@@ -904,7 +903,7 @@ public class PlaneSceneManager {
                     }else{
                         String shortAssetName = entry.getName();
                         if(loadedBundles.containsKey(shortAssetName)){
-                            AssetBundle bundle = (AssetBundle)loadedBundles.get(shortAssetName);
+                            AssetBundle bundle = loadedBundles.get(shortAssetName);
                             if(bundle == null){
                                 Log.e("b", "run: assetBundle is null!");
                                 return;
@@ -947,7 +946,7 @@ public class PlaneSceneManager {
 
             @Override
             public void onLoaded(AssetBundle bundle) {
-                PlaneSceneManager manager = (PlaneSceneManager)outerRef.get();
+                PlaneSceneManager manager = outerRef.get();
                 if(manager == null){
                     ResourceManager resourceManager = kit.getResourceManager();
                     if(resourceManager == null){
@@ -967,7 +966,7 @@ public class PlaneSceneManager {
                     Iterator iterator = assetFeatureList.iterator();
                     while(iterator.hasNext()){
                         // This local shadows the task's entry field. On a match the two have the
-                        // same index, so line 821 uses the same key as line 817.
+                        // same index, so entityDistances gets the same key as entities.
                         LandmarkAsset entry = (LandmarkAsset)iterator.next();
                         if(asset.getIndex() == entry.getIndex() && asset.getName().equals(entry.getName())){
                             loadedBundles.put(shortAssetName, bundle);
@@ -976,8 +975,8 @@ public class PlaneSceneManager {
                             entity.setActive(false);
                             entities.put(asset.getIndex(), entity);
 
-                            float[] f = getObjectBounds(asset.getIndex());
-                            float distance = (float)Math.sqrt((f[0] - f[3]) * (f[0] - f[3]) + (f[1] - f[4]) * (f[1] - f[4]) + (f[2] -f[5]) * (f[2] - f[5]));
+                            float[] bounds = getObjectBounds(asset.getIndex());
+                            float distance = (float)Math.sqrt((bounds[0] - bounds[3]) * (bounds[0] - bounds[3]) + (bounds[1] - bounds[4]) * (bounds[1] - bounds[4]) + (bounds[2] -bounds[5]) * (bounds[2] - bounds[5]));
                             entityDistances.put(entry.getIndex(), distance);
                         }else if(!loadedBundles.containsValue(bundle)){
                             pendingBundles.put(shortAssetName, bundle);

@@ -54,21 +54,21 @@ public interface SceneViewApi extends IInterface {
         /**
          * gets an SceneViewApi instance from an IBinder instance which maybe a stub object or a proxy object.
          *
-         * @param obj IBinder instance used to create the returned object
-         * @return SceneViewApi instance created from the passed obj
+         * @param binder IBinder instance used to create the returned object
+         * @return SceneViewApi instance created from the passed binder
          */
-        public static SceneViewApi asInterface(IBinder obj) {
+        public static SceneViewApi asInterface(IBinder binder) {
             // A null binder yields a null interface, not a proxy.
-            if (obj == null) {
+            if (binder == null) {
                 return null;
             }
             // In the stub's own process the binder is the stub itself, so calls reach it directly
             // without parceling. Any other binder is wrapped in a proxy.
-            IInterface iInterface = obj.queryLocalInterface("com.huawei.hms.scene.internal.api.ISceneViewApi");
+            IInterface iInterface = binder.queryLocalInterface("com.huawei.hms.scene.internal.api.ISceneViewApi");
             if (iInterface != null && iInterface instanceof SceneViewApi) {
                 return (SceneViewApi) iInterface;
             }
-            return new SceneViewApiProxy(obj);
+            return new SceneViewApiProxy(binder);
         }
 
         @Override
@@ -187,10 +187,10 @@ public interface SceneViewApi extends IInterface {
             /**
              * Constructor for SceneViewApiProxy.
              *
-             * @param obj IBinder
+             * @param binder IBinder
              */
-            SceneViewApiProxy(IBinder obj) {
-                this.remote = obj;
+            SceneViewApiProxy(IBinder binder) {
+                this.remote = binder;
             }
 
             @Override

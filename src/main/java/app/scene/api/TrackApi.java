@@ -37,20 +37,20 @@ public interface TrackApi extends IInterface {
         /**
          * gets an TrackApi instance from an IBinder instance which maybe a stub object or a proxy object.
          *
-         * @param obj IBinder instance used to create the returned object
-         * @return TrackApi instance created from the passed obj
+         * @param binder IBinder instance used to create the returned object
+         * @return TrackApi instance created from the passed binder
          */
-        public static TrackApi asInterface(IBinder obj) {
-            if (obj == null) {
+        public static TrackApi asInterface(IBinder binder) {
+            if (binder == null) {
                 return null;
             }
             // A binder from the same process is the stub itself and is used directly. Any other
             // binder gets a proxy.
-            IInterface localInterface = obj.queryLocalInterface("com.huawei.hms.scene.internal.api.ITrackApi");
+            IInterface localInterface = binder.queryLocalInterface("com.huawei.hms.scene.internal.api.ITrackApi");
             if (localInterface != null && localInterface instanceof TrackApi) {
                 return (TrackApi) localInterface;
             }
-            return new TrackApiProxy(obj);
+            return new TrackApiProxy(binder);
         }
 
         @Override
@@ -100,10 +100,10 @@ public interface TrackApi extends IInterface {
             /**
              * Constructor for TrackApiProxy.
              *
-             * @param obj IBinder
+             * @param binder IBinder
              */
-            TrackApiProxy(IBinder obj) {
-                this.remote = obj;
+            TrackApiProxy(IBinder binder) {
+                this.remote = binder;
             }
 
             @Override

@@ -90,35 +90,35 @@ public class ARView implements ViewLifecycleListener {
                         Log.i("PelteFen_Core_ARView", "handle: MSG_LOAD_ASSET");
                         // If the "path" key is absent, the default value sends the request into
                         // the first branch below.
-                        String res = bundle.getString("path", "");
+                        String resourcePath = bundle.getString("path", "");
                         // The loop body never repeats. Every branch leaves by break or return, and
                         // break only leaves the loop before the case's own break.
                         do {
-                            if (res.isEmpty() && arSdk != null) {
+                            if (resourcePath.isEmpty() && arSdk != null) {
                                 Log.e("PelteFen_Core_ARView", "loadAsset failed.");
-                                arSdk.loadAsset(res, null, -1);
+                                arSdk.loadAsset(resourcePath, null, -1);
                                 break;
                             }
                             if (arSdk == null) {
                                 Log.e("PelteFen_Core_ARView", "invalid sdk!");
                                 break;
                             }
-                            else if (!(res.isEmpty()) && AssetPaths.isValidScene(res)) {
+                            else if (!(resourcePath.isEmpty()) && AssetPaths.isValidScene(resourcePath)) {
                                 // Paths without a leading "/" are checked as packaged assets
                                 // through context. Paths with one are checked as file-system
                                 // paths.
-                                if (!res.startsWith("/")) {
-                                    if (!AssetPaths.existsInAssets(context, res)) {
+                                if (!resourcePath.startsWith("/")) {
+                                    if (!AssetPaths.existsInAssets(context, resourcePath)) {
                                         Log.e("PelteFen_Core_ARView", "bad param: loadScene, resourcePath");
                                         return;
                                     }
                                 }
-                                else if (!AssetPaths.existsOnDisk(res)) {
+                                else if (!AssetPaths.existsOnDisk(resourcePath)) {
                                     Log.e("PelteFen_Core_ARView", "bad param: loadScene, resourcePath");
                                     return;
                                 }
 
-                                arSdk.loadAsset(res, null, -1);
+                                arSdk.loadAsset(resourcePath, null, -1);
                                 return;
                             }
                             else {

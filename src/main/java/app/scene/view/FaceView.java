@@ -42,9 +42,9 @@ public class FaceView implements FaceViewListener {
      */
     private BackendType backendState = EngineHolder.getBackend();
 
-    public FaceView(Context context, Context app_context) {
+    public FaceView(Context context, Context appContext) {
         this.hostContext = context;
-        this.appContext = app_context;
+        this.appContext = appContext;
     }
 
     private boolean isCommandQueueNull() {

@@ -23,7 +23,7 @@ import com.huawei.hms.scene.engine.Kit;
 public class SceneView implements SceneViewListener {
     private final Context context;
 
-    private KitManager sdkManager;
+    private KitManager kitManager;
     private Kit kit;
     private SurfaceRenderer renderer;
     private app.scene.view2.SceneView scene;
@@ -137,12 +137,12 @@ public class SceneView implements SceneViewListener {
             Log.e("PelteFen_Core", "bad param: surfaceCreated, surfaceHolder");
             return 10002;
         } else if (width > 0 && height > 0) {
-            this.sdkManager = new KitManager();
-            if (!this.sdkManager.ensureKit()) {
+            this.kitManager = new KitManager();
+            if (!this.kitManager.ensureKit()) {
                 this.ready = false;
                 return 10001;
             } else {
-                this.kit = this.sdkManager.getKit();
+                this.kit = this.kitManager.getKit();
                 this.ready = this.kit != null;
                 if (!this.ready) {
                     return 10001;
@@ -222,7 +222,7 @@ public class SceneView implements SceneViewListener {
             this.scene.collectGarbage();
             this.scene.destroy();
             this.renderer.dispose();
-            this.sdkManager.releaseKit();
+            this.kitManager.releaseKit();
             this.ready = false;
             this.scaleDetector = null;
             this.gestureDetector = null;
@@ -240,9 +240,9 @@ public class SceneView implements SceneViewListener {
         if (this.ready && event != null && this.scaleDetector != null && this.gestureDetector != null) {
             // Both detectors are fed before combining, so a scale result never stops the orbit
             // detector from seeing the event.
-            boolean scl = this.scaleDetector.onTouchEvent(event);
-            boolean gst = this.gestureDetector.onTouchEvent(event);
-            return scl || gst;
+            boolean scaleHandled = this.scaleDetector.onTouchEvent(event);
+            boolean gestureHandled = this.gestureDetector.onTouchEvent(event);
+            return scaleHandled || gestureHandled;
         } else {
             return false;
         }

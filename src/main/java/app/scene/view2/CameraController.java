@@ -134,8 +134,8 @@ public class CameraController {
         if (height == 0) {
             return;
         }
-        float value = (float) width / (float) height;
-        camera.setAspect(value);
+        float aspectRatio = (float) width / (float) height;
+        camera.setAspect(aspectRatio);
         camera.setActive(true);
 
 
@@ -243,11 +243,11 @@ public class CameraController {
 
         // convert spherical to Cartesian
         float horizontal = (float) Math.cos(phi) * r;
-        float xRad = (float) Math.sin(theta) * horizontal;
-        float yRad = r * (float) Math.sin(phi);
-        float zRad = horizontal * (float) Math.cos(theta);
+        float x = (float) Math.sin(theta) * horizontal;
+        float y = r * (float) Math.sin(phi);
+        float z = horizontal * (float) Math.cos(theta);
 
-        cameraPos = new Vector3(xRad, yRad, zRad);
+        cameraPos = new Vector3(x, y, z);
         cameraTransform.setLocalPosition(cameraPos);
 
         // rotate the camera.

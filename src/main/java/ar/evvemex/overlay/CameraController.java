@@ -134,28 +134,28 @@ public class CameraController
         // chosen and the method returns without touching the camera.
         float rate = (float)previewWidth / previewHeight;
         float minGap = Float.MAX_VALUE;
-        Camera.Size mSize = null;
+        Camera.Size chosenSize = null;
         for (Camera.Size previewSize: previewList) {
             // An exact size match wins at once; otherwise the size with the closest aspect ratio
             // is kept, and the earlier one wins on ties. For example, a 1280x720 target (1.78)
             // picks 1920x1080 over 640x480 (1.33).
             if (previewSize.width == previewWidth && previewSize.height == previewHeight) {
-                mSize = previewSize;
+                chosenSize = previewSize;
                 break;
             }
             float gap = Math.abs(rate - (float) previewSize.width / previewSize.height);
             if (gap < minGap) {
-                mSize = previewSize;
+                chosenSize = previewSize;
                 minGap = gap;
             }
         }
-        if (mSize == null) {
+        if (chosenSize == null) {
             return;
         }
         // The fields now hold the size the camera supports, so the getters and FaceDetector's
         // frame-length check use it.
-        previewWidth = mSize.width;
-        previewHeight = mSize.height;
+        previewWidth = chosenSize.width;
+        previewHeight = chosenSize.height;
 
         if (camera == null) {
             Log.e("a", "setCameraPreviewSize: camera is null!");

@@ -110,9 +110,9 @@ public class FaceDetector implements Camera.PreviewCallback
         }
         // Analysis runs synchronously on the preview callback. Every analysed frame replaces the
         // stored result, even when no face is found.
-        SparseArray<MLFace> mlFaceSparseArray = faceAnalyzer.analyseFrame(
+        SparseArray<MLFace> faces = faceAnalyzer.analyseFrame(
                 MLFrame.fromByteArray(data, property));
-        FaceResultHolder.getInstance().setFaces(mlFaceSparseArray, faceIndex);
+        FaceResultHolder.getInstance().setFaces(faces, faceIndex);
     }
 
     /**

@@ -47,7 +47,7 @@ public class FaceOverlayRenderer extends RenderEngine {
     /**
      * 人脸检测
      */
-    private FaceDetector renderEngine = null;
+    private FaceDetector faceDetector = null;
 
     /**
      * 相机画面宽高比
@@ -71,7 +71,7 @@ public class FaceOverlayRenderer extends RenderEngine {
     /**
      * 3D引擎
      */
-    private PlaneSceneManager pelteFen;
+    private PlaneSceneManager sceneManager;
 
     /**
      * 关键点与上下文
@@ -111,11 +111,11 @@ public class FaceOverlayRenderer extends RenderEngine {
      */
     private List<LandmarkAsset> assets = new CopyOnWriteArrayList<LandmarkAsset>();
 
-    public FaceOverlayRenderer(Context cxt) {
+    public FaceOverlayRenderer(Context context) {
         assets = new CopyOnWriteArrayList<LandmarkAsset>();
         scaleByIndex = new ConcurrentHashMap<>();
-        appContext = cxt;
-        renderEngine = FaceDetector.getInstance();
+        appContext = context;
+        faceDetector = FaceDetector.getInstance();
     }
 
     /**
@@ -154,24 +154,24 @@ public class FaceOverlayRenderer extends RenderEngine {
         surfaceInitialized = true;
 
         /** 打开相机 */
-        renderEngine = FaceDetector.getInstance();
-        renderEngine.init(appContext);
+        faceDetector = FaceDetector.getInstance();
+        faceDetector.init(appContext);
 
-        pelteFen = new PlaneSceneManager(); //这个是三维引擎
-        final boolean initResult = pelteFen.initKit(appContext.getApplicationContext().getAssets()); //初始化器资源
-        // On failure, init returns with pelteFen assigned but no scene, and updateSHCoefficients
-        // is not called.
+        sceneManager = new PlaneSceneManager(); //这个是三维引擎
+        final boolean initResult = sceneManager.initKit(appContext.getApplicationContext().getAssets()); //初始化器资源
+        // On failure, init returns with sceneManager assigned but no scene, and
+        // updateSHCoefficients is not called.
         if (!initResult) {
             Log.e("d", "Init graphics engine failed!");
             return; // this does not allow running
         }
-        if (pelteFen.createScene()) {
+        if (sceneManager.createScene()) {
             Log.i("d", "using application context to init kit");
         } else {
             Log.e("d", "Init graphics engine failed!");
             return; // this does not allow running
         }
-        pelteFen.updateSHCoefficients();
+        sceneManager.updateSHCoefficients();
     }
 
     /**
@@ -183,21 +183,21 @@ public class FaceOverlayRenderer extends RenderEngine {
             cameraTexture.release();
             cameraTexture = null;
         }
-        if (renderEngine != null) {
-            renderEngine.stop();
+        if (faceDetector != null) {
+            faceDetector.stop();
         }
         // The camera texture and detector are released even if the 3D kit was never created. A
-        // second call only repeats renderEngine.stop, since cameraTexture and pelteFen are already
-        // null.
-        if (pelteFen == null) {
+        // second call only repeats faceDetector.stop, since cameraTexture and sceneManager are
+        // already null.
+        if (sceneManager == null) {
             return;
         }
         assets.clear();
-        pelteFen.releaseAssets();
-        pelteFen.detachRenderer();
-        pelteFen.destroyScene();
-        pelteFen.destroyKit();
-        pelteFen = null;
+        sceneManager.releaseAssets();
+        sceneManager.detachRenderer();
+        sceneManager.destroyScene();
+        sceneManager.destroyKit();
+        sceneManager = null;
     }
 
     /**
@@ -206,16 +206,16 @@ public class FaceOverlayRenderer extends RenderEngine {
     @Override
     public void draw() {
         // Entities are shown at the start of every frame; the no-face branch below hides them
-        // again. pelteFen and the EGL fields are dereferenced here without checks, so init and
+        // again. sceneManager and the EGL fields are dereferenced here without checks, so init and
         // resize must have run first.
-        pelteFen.showAllEntities();
+        sceneManager.showAllEntities();
         if (assets.isEmpty()) {
-            pelteFen.renderFrame();
+            sceneManager.renderFrame();
             // Every draw path keeps the same order: render the 3D frame, restore the captured EGL
             // state, update the camera texture, export the scene, then draw the background.
             EGL14.eglMakeCurrent(eglDisplay, eglDrawSurface, eglReadSurface, eglContext);
-            renderEngine.updateTexture(cameraTexture);
-            pelteFen.exportTexture(backgroundRenderer.skyTextureId);
+            faceDetector.updateTexture(cameraTexture);
+            sceneManager.exportTexture(backgroundRenderer.skyTextureId);
             backgroundRenderer.draw(uvTransform, -1, viewWidth, viewHeight);
             return;
         }
@@ -224,36 +224,36 @@ public class FaceOverlayRenderer extends RenderEngine {
         // then re-enables every asset by index.
         SparseArray<MLFace> faces = FaceResultHolder.getInstance().getFaces();
         if (faces == null || faces.size() == 0) {
-            pelteFen.hideAllEntities();
+            sceneManager.hideAllEntities();
             assetsDirty = true;
-            pelteFen.renderFrame();
+            sceneManager.renderFrame();
             EGL14.eglMakeCurrent(eglDisplay, eglDrawSurface, eglReadSurface, eglContext);
-            renderEngine.updateTexture(cameraTexture);
-            pelteFen.exportTexture(backgroundRenderer.skyTextureId);
+            faceDetector.updateTexture(cameraTexture);
+            sceneManager.exportTexture(backgroundRenderer.skyTextureId);
             backgroundRenderer.draw(uvTransform, -1, viewWidth, viewHeight);
             return;
         }
         if (assetsDirty) {
             for (LandmarkAsset asset : assets) {
-                pelteFen.enableObject(asset.getIndex());
+                sceneManager.enableObject(asset.getIndex());
             }
             assetsDirty = false;
         }
-        final int renderOrientation = renderEngine.getOrientation();
+        final int renderOrientation = faceDetector.getOrientation();
         // Only the first face in the result set drives the models.
-        MLFace item = faces.valueAt(0);
-        scaleByIndex = pelteFen.getEntityDistances();
+        MLFace face = faces.valueAt(0);
+        scaleByIndex = sceneManager.getEntityDistances();
         if (scaleByIndex == null || scaleByIndex.isEmpty()) {
-            pelteFen.renderFrame();
+            sceneManager.renderFrame();
             EGL14.eglMakeCurrent(eglDisplay, eglDrawSurface, eglReadSurface, eglContext);
-            renderEngine.updateTexture(cameraTexture);
-            pelteFen.exportTexture(backgroundRenderer.skyTextureId);
+            faceDetector.updateTexture(cameraTexture);
+            sceneManager.exportTexture(backgroundRenderer.skyTextureId);
             backgroundRenderer.draw(uvTransform, -1, viewWidth, viewHeight);
             return;
         }
-        float pitch = item.getRotationAngleX();
-        float yaw = item.getRotationAngleY();
-        float roll = item.getRotationAngleZ();
+        float pitch = face.getRotationAngleX();
+        float yaw = face.getRotationAngleY();
+        float roll = face.getRotationAngleZ();
         float halfRange = angleRange / 2.0f;
 
         // 根据屏幕方向调整人脸角度
@@ -289,13 +289,13 @@ public class FaceOverlayRenderer extends RenderEngine {
             float sensorZ = -quaternionAxes[2];
             float sensorW = -quaternionAxes[3];
             Quaternion sensorQuaternion = new Quaternion(sensorX, sensorY, sensorZ, sensorW);
-            Quaternion rotation1 = Quaternion.multiply(sensorQuaternion, rotation);
-            pelteFen.setObjectRotation(asset.getIndex(), rotation1, TransformSpace.LOCAL);
+            Quaternion assetRotation = Quaternion.multiply(sensorQuaternion, rotation);
+            sceneManager.setObjectRotation(asset.getIndex(), assetRotation, TransformSpace.LOCAL);
         }
 
         // 调整模型大小 根据宽高来进行缩放
-        float faceHeight = item.getHeight();
-        float faceWidth = item.getWidth();
+        float faceHeight = face.getHeight();
+        float faceWidth = face.getWidth();
         // Scale follows the ratio of face diagonal to view diagonal. Example: a 300x400 face gives
         // 500, and a 1080x1920 view gives about 2203. That is a ratio of 0.227, times 3 = 0.681,
         // applied to each pose scale axis.
@@ -315,11 +315,11 @@ public class FaceOverlayRenderer extends RenderEngine {
             float scaleYValue = asset.getPose().scale[1] * modelScaling;
             float scaleZValue = asset.getPose().scale[2] * modelScaling;
             Vector3 scaleVector = new Vector3(scaleXValue, scaleYValue, scaleZValue);
-            pelteFen.setObjectScale(asset.getIndex(), scaleVector);
+            sceneManager.setObjectScale(asset.getIndex(), scaleVector);
         }
 
         // 放置模型  锚点位置变成了关键点的位置
-        List<MLFaceKeyPoint> keyPoints = item.getFaceKeyPoints();
+        List<MLFaceKeyPoint> keyPoints = face.getFaceKeyPoints();
         int landmarkIndex;
         MLPosition landmarkPosition;
         for (LandmarkAsset asset : assets) {
@@ -429,16 +429,16 @@ public class FaceOverlayRenderer extends RenderEngine {
                     float heightScale = 0.33333334f;
                     // Example with preview height 1080: offsetX = 360 - 250 = 110 and offsetY =
                     // -225 + 200 = -25.
-                    offsetX = heightScale * renderEngine.getPreviewHeight() - 250;
+                    offsetX = heightScale * faceDetector.getPreviewHeight() - 250;
                     float heightFactor = -0.20833333f;
-                    offsetY = heightFactor * renderEngine.getPreviewHeight() + 200;
+                    offsetY = heightFactor * faceDetector.getPreviewHeight() + 200;
                     depthScale = 0.95f;
                 } else {
                     modelScale = 2.2f;
                     float heightScale = 0.6666667f;
-                    offsetX = heightScale * renderEngine.getPreviewHeight() - 570;
+                    offsetX = heightScale * faceDetector.getPreviewHeight() - 570;
                     float heightFactor = -0.5955f;
-                    offsetY = heightFactor * renderEngine.getPreviewHeight() + 595.14f;
+                    offsetY = heightFactor * faceDetector.getPreviewHeight() + 595.14f;
                     depthScale = 0.95f;
                 }
             } else if (sizeClass == 1) {
@@ -520,9 +520,9 @@ public class FaceOverlayRenderer extends RenderEngine {
                 } else {
                     modelScale = 4.0f;
                     float heightScale = 0.5417f;
-                    offsetX = heightScale * renderEngine.getPreviewHeight() - 430;
+                    offsetX = heightScale * faceDetector.getPreviewHeight() - 430;
                     float heightFactor = -0.483f;
-                    offsetY = heightFactor * renderEngine.getPreviewHeight() + 474;
+                    offsetY = heightFactor * faceDetector.getPreviewHeight() + 474;
                     depthScale = 0.8f;
                 }
             } else {
@@ -604,9 +604,9 @@ public class FaceOverlayRenderer extends RenderEngine {
                 } else {
                     modelScale = 2.8f;
                     float heightScale = 0.6666667f;
-                    offsetX = heightScale * renderEngine.getPreviewHeight() - 570;
+                    offsetX = heightScale * faceDetector.getPreviewHeight() - 570;
                     float heightFactor = -0.5f;
-                    offsetY = heightFactor * renderEngine.getPreviewHeight() + 492;
+                    offsetY = heightFactor * faceDetector.getPreviewHeight() + 492;
                     depthScale = 0.76f;
                 }
             }
@@ -649,16 +649,16 @@ public class FaceOverlayRenderer extends RenderEngine {
             // Z.
             float positionZ = -depthRatio * depthScale * 3.0f + basePositionZ;
             Vector3 spacePointXYZ = new Vector3(positionX, positionY, positionZ);
-            pelteFen.setObjectPosition(asset.getIndex(), spacePointXYZ, TransformSpace.LOCAL);
+            sceneManager.setObjectPosition(asset.getIndex(), spacePointXYZ, TransformSpace.LOCAL);
         }
 
-        pelteFen.renderFrame(); // 渲染出3d图像
+        sceneManager.renderFrame(); // 渲染出3d图像
         
         EGL14.eglMakeCurrent(eglDisplay, eglDrawSurface, eglReadSurface, eglContext);
-        renderEngine.updateTexture(cameraTexture);   //update image
+        faceDetector.updateTexture(cameraTexture);   //update image
 
         // 将3D场景输出到纹理
-        pelteFen.exportTexture(backgroundRenderer.skyTextureId);
+        sceneManager.exportTexture(backgroundRenderer.skyTextureId);
 
         // 绘制相机画面与3D画面
         backgroundRenderer.draw(uvTransform, -1, viewWidth, viewHeight);
@@ -669,7 +669,7 @@ public class FaceOverlayRenderer extends RenderEngine {
      */
     @Override
     public void pause() {
-        renderEngine.stop();
+        faceDetector.stop();
     }
 
     /**
@@ -677,8 +677,8 @@ public class FaceOverlayRenderer extends RenderEngine {
      */
     @Override
     public void resume() {
-        renderEngine = FaceDetector.getInstance();
-        renderEngine.start(appContext);
+        faceDetector = FaceDetector.getInstance();
+        faceDetector.start(appContext);
     }
 
     /**
@@ -687,7 +687,7 @@ public class FaceOverlayRenderer extends RenderEngine {
     @Override
     public void reset() {
         // Without a kit, only the local asset list is cleared.
-        if (pelteFen == null) {
+        if (sceneManager == null) {
             Log.e("d", "updateClearScene:kit has not initialized!");
             assets.clear();
             return;
@@ -696,10 +696,10 @@ public class FaceOverlayRenderer extends RenderEngine {
         // filled.
         List<LandmarkAsset> newAssets = new ArrayList<>(assets);
 
-        pelteFen.setAssetFeatureList(assets);//注册模型
-        pelteFen.setPendingAssets(newAssets);//设置待创建模型列表
-        pelteFen.clearTaskQueue(); //清空相关的任务队列
-        pelteFen.removeAllObjects();//移除当前已有的3d模型
+        sceneManager.setAssetFeatureList(assets);//注册模型
+        sceneManager.setPendingAssets(newAssets);//设置待创建模型列表
+        sceneManager.clearTaskQueue(); //清空相关的任务队列
+        sceneManager.removeAllObjects();//移除当前已有的3d模型
         assets.clear();//清空待处理列表
     }
 
@@ -724,9 +724,9 @@ public class FaceOverlayRenderer extends RenderEngine {
         viewWidth = newWidth;
         viewHeight = newHeight;
 
-        renderEngine.setPreviewSize(newWidth, newHeight);
-        cameraHeight = renderEngine.getPreviewHeight();    //这个是相机的参数
-        cameraWidth = renderEngine.getPreviewWidth();
+        faceDetector.setPreviewSize(newWidth, newHeight);
+        cameraHeight = faceDetector.getPreviewHeight();    //这个是相机的参数
+        cameraWidth = faceDetector.getPreviewWidth();
         aspectRatio = (float) cameraWidth / (float) cameraHeight;
 
         float validRatio;
@@ -757,10 +757,10 @@ public class FaceOverlayRenderer extends RenderEngine {
 
         // If createImageRenderer fails, the method returns false with the kit paused and detached
         // and the camera preview not started.
-        pelteFen.pauseKit();
-        pelteFen.detachRenderer();
+        sceneManager.pauseKit();
+        sceneManager.detachRenderer();
 
-        if (!pelteFen.createImageRenderer(newWidth, newHeight)) {
+        if (!sceneManager.createImageRenderer(newWidth, newHeight)) {
             return false;
         }
 
@@ -768,7 +768,7 @@ public class FaceOverlayRenderer extends RenderEngine {
         // starts on cameraTexture.
         EGL14.eglMakeCurrent(eglDisplay, eglDrawSurface, eglReadSurface, eglContext);
         /** 打开相机预览 */
-        renderEngine.startPreview(cameraTexture);
+        faceDetector.startPreview(cameraTexture);
 
         float cameraAspectRatio = (float) cameraWidth / (float) cameraHeight;
         float preViewAspectRatio = (float) newWidth / (float) newHeight;
@@ -843,7 +843,7 @@ public class FaceOverlayRenderer extends RenderEngine {
      */
     @Override
     public int loadAsset(String inputAssetName, AssetDescriptor descriptor, int newIndex) {
-        if (pelteFen == null) {
+        if (sceneManager == null) {
             Log.e("d", "kit has not inited, loadAsset failed!");
             return -1;
         }
@@ -863,8 +863,8 @@ public class FaceOverlayRenderer extends RenderEngine {
         // The asset is added before the kit sees it, so the feature list passed next already
         // includes it.
         assets.add(newAsset);
-        pelteFen.setAssetFeatureList(assets);
-        pelteFen.loadAsset(newAsset);
+        sceneManager.setAssetFeatureList(assets);
+        sceneManager.loadAsset(newAsset);
 
         return newIndex;
     }

@@ -47,7 +47,7 @@ public class LandmarkAsset {
         this.index = index;
     }
 
-    public void setName(String _name) {
-        this.name = _name;
+    public void setName(String name) {
+        this.name = name;
     }
 }

@@ -109,65 +109,65 @@ public class AnchoredObject {
 
         // grow the screen-space bounding box corner by corner, testing the touch after each step
         float[] p = proj(this.bounds[0], this.bounds[1], this.bounds[2]);
-        // bb is {minX, maxX, minY, maxY} in pixels. This corner plus the seven triples below cover
-        // all eight box corners. The box only grows, so returning early gives the same answer as
-        // testing the full box.
-        float[] bb = {p[0], p[0], p[1], p[1]};
-        expandBounds(bb, new int[]{3, 4, 5});
-        if (isInside(event, bb)) {
+        // screenBox is {minX, maxX, minY, maxY} in pixels. This corner plus the seven triples below
+        // cover all eight box corners. The box only grows, so returning early gives the same answer
+        // as testing the full box.
+        float[] screenBox = {p[0], p[0], p[1], p[1]};
+        expandBounds(screenBox, new int[]{3, 4, 5});
+        if (isInside(event, screenBox)) {
             return true;
         }
-        expandBounds(bb, new int[]{0, 1, 5});
-        if (isInside(event, bb)) {
+        expandBounds(screenBox, new int[]{0, 1, 5});
+        if (isInside(event, screenBox)) {
             return true;
         }
-        expandBounds(bb, new int[]{0, 4, 2});
-        if (isInside(event, bb)) {
+        expandBounds(screenBox, new int[]{0, 4, 2});
+        if (isInside(event, screenBox)) {
             return true;
         }
-        expandBounds(bb, new int[]{0, 4, 5});
-        if (isInside(event, bb)) {
+        expandBounds(screenBox, new int[]{0, 4, 5});
+        if (isInside(event, screenBox)) {
             return true;
         }
-        expandBounds(bb, new int[]{3, 1, 2});
-        if (isInside(event, bb)) {
+        expandBounds(screenBox, new int[]{3, 1, 2});
+        if (isInside(event, screenBox)) {
             return true;
         }
-        expandBounds(bb, new int[]{3, 1, 5});
-        if (isInside(event, bb)) {
+        expandBounds(screenBox, new int[]{3, 1, 5});
+        if (isInside(event, screenBox)) {
             return true;
         }
-        expandBounds(bb, new int[]{3, 4, 2});
-        if (isInside(event, bb)) {
+        expandBounds(screenBox, new int[]{3, 4, 2});
+        if (isInside(event, screenBox)) {
             return true;
         }
         return false;
     }
 
     /**
-     * Grows ret in place and returns the same array.
+     * Grows screenBox in place and returns the same array.
      */
-    private float[] expandBounds(float[] ret, int[] idx) {
-        float[] p = proj(this.bounds[idx[0]], this.bounds[idx[1]], this.bounds[idx[2]]);
-        if (p[0] < ret[0]) {
-            ret[0] = p[0];
+    private float[] expandBounds(float[] screenBox, int[] corner) {
+        float[] p = proj(this.bounds[corner[0]], this.bounds[corner[1]], this.bounds[corner[2]]);
+        if (p[0] < screenBox[0]) {
+            screenBox[0] = p[0];
         }
-        if (p[0] > ret[1]) {
-            ret[1] = p[0];
+        if (p[0] > screenBox[1]) {
+            screenBox[1] = p[0];
         }
-        if (p[1] < ret[2]) {
-            ret[2] = p[1];
+        if (p[1] < screenBox[2]) {
+            screenBox[2] = p[1];
         }
-        if (p[1] > ret[3]) {
-            ret[3] = p[1];
+        if (p[1] > screenBox[3]) {
+            screenBox[3] = p[1];
         }
-        return ret;
+        return screenBox;
     }
 
     /**
      * The comparisons are strict, so a touch exactly on an edge counts as outside.
      */
-    private boolean isInside(MotionEvent event, float[] bs) {
-        return event.getX() > bs[0] && event.getX() < bs[1] && event.getY() > bs[2] && event.getY() < bs[3];
+    private boolean isInside(MotionEvent event, float[] screenBox) {
+        return event.getX() > screenBox[0] && event.getX() < screenBox[1] && event.getY() > screenBox[2] && event.getY() < screenBox[3];
     }
 }

@@ -163,32 +163,32 @@ public class ArEngineImpl extends RenderEngine {
      */
     @Override
     public void destroy() {
-        RenderConfig obj = state;
-        if (obj != null) {
-            PlaneSceneManager ksim = obj.renderer;
-            if (ksim != null) {
+        RenderConfig config = state;
+        if (config != null) {
+            PlaneSceneManager sceneManager = config.renderer;
+            if (sceneManager != null) {
                 VertexBuffer vbo;
                 IndexBuffer ibo;
-                ksim.releaseAssets();
+                sceneManager.releaseAssets();
                 // planeData never drops entries, so planes that are no longer tracked are freed
                 // here too.
                 for (PlaneData data : planeData.values()) {
                     ibo = data.getIndexBuffer();
                     vbo = data.getVertexBuffer();
-                    ksim.getResourceManager().destroyIndexBuffer(ibo);
-                    ksim.getResourceManager().destroyVertexBuffer(vbo);
+                    sceneManager.getResourceManager().destroyIndexBuffer(ibo);
+                    sceneManager.getResourceManager().destroyVertexBuffer(vbo);
                 }
-                ksim.detachRenderer();
-                ksim.destroyScene();
-                ksim.destroyKit();
+                sceneManager.detachRenderer();
+                sceneManager.destroyScene();
+                sceneManager.destroyKit();
                 state.renderer = null;
             }
             if (state.session != null) {
                 state.session.stop();
                 state.session = null;
             }
-            if (obj.context != null) {
-                obj.context = null;
+            if (config.context != null) {
+                config.context = null;
             }
             state = null;
             assetName = null;
@@ -226,24 +226,24 @@ public class ArEngineImpl extends RenderEngine {
             // Each object gets initial rotation × asset rotation and per-axis scale products.
             // Example: asset scale 2 × initial 0.5 gives 1.0. Every object index needs an entry in
             // poses.
-            for (AnchoredObject obj : virtualObjects) {
-                float[] mPos = obj.getPosition();
-                int oldIndex = obj.getIndex();
+            for (AnchoredObject virtualObject : virtualObjects) {
+                float[] anchorPosition = virtualObject.getPosition();
+                int objectIndex = virtualObject.getIndex();
                 // Looked up by the asset name stored for the anchor, not the current assetName.
-                Transform trans = assetPoses.get(anchorAssetNames.get(oldIndex));
+                Transform trans = assetPoses.get(anchorAssetNames.get(objectIndex));
                 if (trans == null) {
                     Log.e("a", "drawFrameVirtualObjects: trans is null!");
                     continue;
                 }
-                Vector3 transPos = new Vector3(mPos[0], mPos[1], mPos[2]);
+                Vector3 transPos = new Vector3(anchorPosition[0], anchorPosition[1], anchorPosition[2]);
                 Quaternion transRot = new Quaternion(trans.rotation[0], trans.rotation[1], trans.rotation[2], trans.rotation[3]);
-                Quaternion initRot = new Quaternion(poses.get(obj.getIndex()).rotation[0], poses.get(obj.getIndex()).rotation[1], poses.get(obj.getIndex()).rotation[2], poses.get(obj.getIndex()).rotation[3]);
-                state.renderer.setObjectPosition(obj.getIndex(), transPos, TransformSpace.LOCAL);
-                state.renderer.setObjectRotation(obj.getIndex(), Quaternion.multiply(initRot, transRot), TransformSpace.LOCAL);
+                Quaternion initRot = new Quaternion(poses.get(virtualObject.getIndex()).rotation[0], poses.get(virtualObject.getIndex()).rotation[1], poses.get(virtualObject.getIndex()).rotation[2], poses.get(virtualObject.getIndex()).rotation[3]);
+                state.renderer.setObjectPosition(virtualObject.getIndex(), transPos, TransformSpace.LOCAL);
+                state.renderer.setObjectRotation(virtualObject.getIndex(), Quaternion.multiply(initRot, transRot), TransformSpace.LOCAL);
                 //update object size
-                Vector3 initSize = new Vector3(poses.get(obj.getIndex()).scale[0], poses.get(obj.getIndex()).scale[1], poses.get(obj.getIndex()).scale[2]);
-                state.renderer.setObjectScale(oldIndex, new Vector3(trans.scale[0] * initSize.x, trans.scale[1] * initSize.y, trans.scale[2] * initSize.z));
-                obj.setScale(trans.scale[0] * initSize.x, trans.scale[1] * initSize.y, trans.scale[2] * initSize.z);
+                Vector3 initSize = new Vector3(poses.get(virtualObject.getIndex()).scale[0], poses.get(virtualObject.getIndex()).scale[1], poses.get(virtualObject.getIndex()).scale[2]);
+                state.renderer.setObjectScale(objectIndex, new Vector3(trans.scale[0] * initSize.x, trans.scale[1] * initSize.y, trans.scale[2] * initSize.z));
+                virtualObject.setScale(trans.scale[0] * initSize.x, trans.scale[1] * initSize.y, trans.scale[2] * initSize.z);
             }
             state.renderer.renderFrame();
             // Make the EGL context and surfaces captured in init current again before drawing to
@@ -314,7 +314,7 @@ public class ArEngineImpl extends RenderEngine {
             // Any other rotation value gets the identity.
             displayTransform = new float[]{1.0f, 0.0f, 0.0f, 1.0f};
         }
-        if (!state.renderer.setCameraAspect((long) width, (long) height)) {
+        if (!state.renderer.setCameraAspect(width, height)) {
             Log.e("a", "Resize graphics engine renderer failed!");
             return false;
         }
@@ -332,18 +332,18 @@ public class ArEngineImpl extends RenderEngine {
         for (ARPlane plane : allPlanes) {
             if (plane.getType() != ARPlane.PlaneType.UNKNOWN_FACING
                     && plane.getTrackingState() == ARTrackable.TrackingState.TRACKING && plane.getSubsumedBy() == null) {
-                PlaneData mPlaneData;
+                PlaneData trackedPlaneData;
                 if (planeData.containsKey(plane)) {
-                    mPlaneData = planeData.get(plane);
+                    trackedPlaneData = planeData.get(plane);
                 } else {
-                    mPlaneData = new PlaneData(plane);
-                    planeData.put(plane, mPlaneData);
+                    trackedPlaneData = new PlaneData(plane);
+                    planeData.put(plane, trackedPlaneData);
                 }
-                if (mPlaneData == null) {
+                if (trackedPlaneData == null) {
                     continue;
                 }
-                mPlaneData.updatePose();
-                viewingPlaneData.add(mPlaneData);
+                trackedPlaneData.updatePose();
+                viewingPlaneData.add(trackedPlaneData);
                 // Keep only the three planes processed last; older ones stay shown only while they
                 // have anchors.
                 if (viewingPlaneData.size() > 3) {
@@ -351,8 +351,8 @@ public class ArEngineImpl extends RenderEngine {
                 }
                 float[] planeCenterPos = new float[3];
                 plane.getCenterPose().getTranslation(planeCenterPos, 0);
-                VertexBuffer vbo = mPlaneData.getVertexBuffer();
-                IndexBuffer ibo = mPlaneData.getIndexBuffer();
+                VertexBuffer vbo = trackedPlaneData.getVertexBuffer();
+                IndexBuffer ibo = trackedPlaneData.getIndexBuffer();
                 // Free the previous frame's buffers before building ones for the current polygon.
                 if (ibo != null) {
                     ResourceManager resourceManager = state.renderer.getResourceManager();
@@ -410,9 +410,9 @@ public class ArEngineImpl extends RenderEngine {
                 }
                 // The plane is registered only when both buffers were created.
                 if (vertexBuffer != null && indexBuffer != null) {
-                    mPlaneData.setVertexBuffer(vertexBuffer);
-                    mPlaneData.setIndexBuffer(indexBuffer);
-                    state.renderer.applyPlaneData(mPlaneData);
+                    trackedPlaneData.setVertexBuffer(vertexBuffer);
+                    trackedPlaneData.setIndexBuffer(indexBuffer);
+                    state.renderer.applyPlaneData(trackedPlaneData);
                 } else {
                     ResourceManager resourceManager = state.renderer.getResourceManager();
                     if (vertexBuffer != null) {
@@ -421,8 +421,8 @@ public class ArEngineImpl extends RenderEngine {
                     if (indexBuffer != null) {
                         resourceManager.destroyIndexBuffer(indexBuffer);
                     }
-                    mPlaneData.setVertexBuffer(null);
-                    mPlaneData.setIndexBuffer(null);
+                    trackedPlaneData.setVertexBuffer(null);
+                    trackedPlaneData.setIndexBuffer(null);
                 }
                 if (planeFlag == 0 && plane.getType() != ARPlane.PlaneType.UNKNOWN_FACING
                         && plane.getTrackingState() == ARTrackable.TrackingState.TRACKING
@@ -482,15 +482,15 @@ public class ArEngineImpl extends RenderEngine {
     /**
      * Transposes a 16-element array; any other length yields a default Matrix4.
      */
-    private Matrix4 toMatrix4(float[] matrixfs) {
-        if (matrixfs.length != 16) {
+    private Matrix4 toMatrix4(float[] matrix) {
+        if (matrix.length != 16) {
             return new Matrix4();
         } else {
             return new Matrix4(new float[]{
-                matrixfs[0], matrixfs[4], matrixfs[8], matrixfs[12],
-                matrixfs[1], matrixfs[5], matrixfs[9], matrixfs[13],
-                matrixfs[2], matrixfs[6], matrixfs[10], matrixfs[14],
-                matrixfs[3], matrixfs[7], matrixfs[11], matrixfs[15]
+                matrix[0], matrix[4], matrix[8], matrix[12],
+                matrix[1], matrix[5], matrix[9], matrix[13],
+                matrix[2], matrix[6], matrix[10], matrix[14],
+                matrix[3], matrix[7], matrix[11], matrix[15]
             });
         }
     }
@@ -516,9 +516,8 @@ public class ArEngineImpl extends RenderEngine {
         // A null or empty path clears assetName and still returns 0.
         if(path == null || path.equals("")){
             Log.d("a", "Load an empty asset.");
-            int result = 0;
             assetName = null;
-            return result;
+            return 0;
         }
         // Set before the state check, so a -1 return still leaves it in place for setInitialPose.
         assetName = path;

@@ -122,11 +122,11 @@ public class ArFaceRenderer extends RenderEngine {
         // the scene manager renders.
         this.eglContext = EGL14.eglGetCurrentContext();
         this.eglDisplay = EGL14.eglGetCurrentDisplay();
-        this.drawSurface = EGL14.eglGetCurrentSurface(12377);
-        this.readSurface = EGL14.eglGetCurrentSurface(12378);
-        AssetManager am = this.context.getApplicationContext().getAssets();
+        this.drawSurface = EGL14.eglGetCurrentSurface(EGL14.EGL_DRAW);
+        this.readSurface = EGL14.eglGetCurrentSurface(EGL14.EGL_READ);
+        AssetManager assetManager = this.context.getApplicationContext().getAssets();
         this.graphicsKit = new PlaneSceneManager();
-        if (this.graphicsKit.initKit(am) && this.graphicsKit.createScene()) {
+        if (this.graphicsKit.initKit(assetManager) && this.graphicsKit.createScene()) {
             this.graphicsKit.updateSHCoefficients();
         } else {
             Log.e("a", "Init graphics engine failed!");
@@ -190,15 +190,15 @@ public class ArFaceRenderer extends RenderEngine {
                 ARFrame frame = this.session.update();
                 Collection<ARFace> faces = this.session.getAllTrackables(ARFace.class);
                 // Only the first trackable face drives the assets.
-                ARFace face = faces != null && !faces.isEmpty() ? (ARFace)faces.iterator().next() : null;
+                ARFace face = faces != null && !faces.isEmpty() ? faces.iterator().next() : null;
                 if (face != null && face.getTrackingState() == ARTrackable.TrackingState.TRACKING) {
                     if (this.needsReset) {
                         // Tracking has returned after a loss, so each asset's object is shown
                         // again by its index.
-                        Iterator assetIterator2 = this.assets.iterator();
+                        Iterator assetIterator = this.assets.iterator();
 
-                        while(assetIterator2.hasNext()) {
-                            LandmarkAsset assetItem = (LandmarkAsset)assetIterator2.next();
+                        while(assetIterator.hasNext()) {
+                            LandmarkAsset assetItem = (LandmarkAsset)assetIterator.next();
                             this.graphicsKit.enableObject(assetItem.getIndex());
                         }
 
@@ -248,7 +248,7 @@ public class ArFaceRenderer extends RenderEngine {
     }
 
     @Override
-    public int loadAsset(String offset, AssetDescriptor filename, int index) {
+    public int loadAsset(String path, AssetDescriptor landmark, int index) {
         if (this.graphicsKit == null) {
             Log.e("a", "kit has not inited, loadAsset falied!");
             return -1;
@@ -257,9 +257,9 @@ public class ArFaceRenderer extends RenderEngine {
             return -1;
         } else {
             LandmarkAsset asset = new LandmarkAsset();
-            asset.setLandmark(filename);
+            asset.setLandmark(landmark);
             asset.setIndex(index);
-            asset.setName(offset);
+            asset.setName(path);
             this.assets.add(asset);
             // The whole asset list is handed over before the new asset is added.
             this.graphicsKit.setAssetFeatureList(this.assets);
@@ -287,7 +287,7 @@ public class ArFaceRenderer extends RenderEngine {
         // Replaces the image renderer with one of the new size; returns false if it cannot be
         // created.
         this.graphicsKit.detachRenderer();
-        if (!this.graphicsKit.createImageRenderer((long)width, (long)height)) {
+        if (!this.graphicsKit.createImageRenderer(width, height)) {
             return false;
         } else {
             GLES20.glViewport(0, 0, this.viewWidth, this.viewHeight);
@@ -302,7 +302,7 @@ public class ArFaceRenderer extends RenderEngine {
                 this.projectionMatrix = new float[]{0.0F, scaleY, -1.0F, 0.0F};
             }
 
-            this.graphicsKit.setCameraAspect((long)width, (long)height);
+            this.graphicsKit.setCameraAspect(width, height);
             return true;
         }
     }
@@ -364,7 +364,7 @@ public class ArFaceRenderer extends RenderEngine {
 
     @Override
     public void setInitialPose(int index, RenderEngine.Transform offset) {
-        Boolean found = false;
+        boolean found = false;
         Quaternion r = new Quaternion(offset.rotation[0], offset.rotation[1], offset.rotation[2], offset.rotation[3]);
         float sqw = r.w * r.w;
         float sqx = r.x * r.x;
@@ -375,15 +375,15 @@ public class ArFaceRenderer extends RenderEngine {
         float test3 = r.x * r.y - r.w * r.z;
         // For a unit quaternion |2·test| ≤ 1. If rounding pushes it past that, asin returns NaN,
         // and the pole branch below overrides the result.
-        float xRot = (float)Math.asin((double)(2.0F * test));
-        float yRot = (float)(-Math.atan2((double)(-2.0F * test2), (double)(-sqx + sqw - sqy + sqz)));
-        float zRot = (float)(-Math.atan2((double)(-2.0F * test3), (double)(sqy + (sqw - sqx) - sqz)));
+        float xRot = (float)Math.asin(2.0F * test);
+        float yRot = (float)(-Math.atan2(-2.0F * test2, -sqx + sqw - sqy + sqz));
+        float zRot = (float)(-Math.atan2(-2.0F * test3, sqy + (sqw - sqx) - sqz));
         // near the poles the Euler decomposition is unstable, so fold the rotation into a single axis
         if (2.0F * test < -0.999F || 2.0F * test > 0.999F) {
             // 1.5707964 is π/2, a pitch of ±90°.
             xRot = 1.5707964F * Math.signum(test);
             yRot = 0.0F;
-            zRot = Math.signum(test) * -2.0F * (float)Math.atan2((double)r.y, (double)r.w);
+            zRot = Math.signum(test) * -2.0F * (float)Math.atan2(r.y, r.w);
         }
 
         Quaternion rx = new Quaternion(Vector3.RIGHT, xRot);
@@ -394,10 +394,10 @@ public class ArFaceRenderer extends RenderEngine {
         offset.rotation = new float[]{fix.w, fix.x, fix.y, fix.z};
         float[] position = offset.position;
         position[0] = -position[0];
-        Iterator assetIterator2 = this.assets.iterator();
+        Iterator assetIterator = this.assets.iterator();
 
-        while(assetIterator2.hasNext()) {
-            LandmarkAsset assetItem = (LandmarkAsset)assetIterator2.next();
+        while(assetIterator.hasNext()) {
+            LandmarkAsset assetItem = (LandmarkAsset)assetIterator.next();
             // Only the first asset with a matching index is updated.
             if (assetItem.getIndex() == index) {
                 assetItem.setPose(offset);

@@ -27,8 +27,8 @@ public class FacePoints
         local[1] = vertices[3 * index + 1];
         local[2] = vertices[3 * index + 2];
 
-        final ARPose face_pose = arFace.getPose();
-        float [] world = toWorldPosition(local, face_pose);
+        final ARPose facePose = arFace.getPose();
+        float [] world = toWorldPosition(local, facePose);
         pose.position = new float [] {
             world[0],
             world[1],
@@ -38,10 +38,10 @@ public class FacePoints
         // Rotation is stored in w, x, y, z order; readers of Transform.rotation must use that
         // order.
         pose.rotation = new float[]{
-            face_pose.qw(),
-            face_pose.qx(),
-            face_pose.qy(),
-            face_pose.qz()
+            facePose.qw(),
+            facePose.qx(),
+            facePose.qy(),
+            facePose.qz()
         };
 
         return pose;
@@ -66,9 +66,9 @@ public class FacePoints
      */
     public static RenderEngine.Transform getCenterPose(final ARFace arFace) {
         final RenderEngine.Transform pose = new RenderEngine.Transform();
-        final ARPose face_pose = arFace.getPose();
+        final ARPose facePose = arFace.getPose();
         float[] local = averageVertices(arFace, 2065, 2123);
-        float [] world = toWorldPosition(local, face_pose);
+        float [] world = toWorldPosition(local, facePose);
         pose.position = new float[]{
             world[0],
             world[1],
@@ -76,10 +76,10 @@ public class FacePoints
         };
 
         pose.rotation = new float[]{
-            face_pose.qw(),
-            face_pose.qx(),
-            face_pose.qy(),
-            face_pose.qz()
+            facePose.qw(),
+            facePose.qx(),
+            facePose.qy(),
+            facePose.qz()
         };
         return pose;
     }
@@ -114,9 +114,9 @@ public class FacePoints
      */
     public static RenderEngine.Transform getBrowPose(final ARFace arFace) {
         final RenderEngine.Transform pose = new RenderEngine.Transform();
-        final ARPose face_pose = arFace.getPose();
+        final ARPose facePose = arFace.getPose();
         float[] local = averageVertices(arFace, 219, 79);
-        float [] world = toWorldPosition(local, face_pose);
+        float [] world = toWorldPosition(local, facePose);
         pose.position = new float[]{
             world[0],
             world[1],
@@ -124,10 +124,10 @@ public class FacePoints
         };
 
         pose.rotation = new float[]{
-            face_pose.qw(),
-            face_pose.qx(),
-            face_pose.qy(),
-            face_pose.qz()
+            facePose.qw(),
+            facePose.qx(),
+            facePose.qy(),
+            facePose.qz()
         };
         return pose;
     }
@@ -136,9 +136,9 @@ public class FacePoints
      * The point gets w = 1 so that the pose's translation is applied as well as its rotation; only
      * x, y, z of the result are returned.
      */
-    private static float[] toWorldPosition(float[] local, ARPose face_pose) {
+    private static float[] toWorldPosition(float[] local, ARPose facePose) {
         float mat[] = new float[16];
-        face_pose.toMatrix(mat, 0);
+        facePose.toMatrix(mat, 0);
         float world[] = new float[4];
         final float[] point = new float[] {
             local[0],

@@ -74,12 +74,12 @@ public class BackgroundRenderer {
         GLES11.glBindTexture(36197, 0);
         this.skyTextureId = textures[1];
         // The sky texture is a plain 2D texture, read through the sampler2D uniform uTexSk.
-        GLES20.glBindTexture(3553, this.skyTextureId);
-        GLES20.glTexParameteri(3553, 10242, 33071);
-        GLES20.glTexParameteri(3553, 10243, 33071);
-        GLES20.glTexParameteri(3553, 10241, 9728);
-        GLES20.glTexParameteri(3553, 10240, 9728);
-        GLES20.glBindTexture(3553, 0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.skyTextureId);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, 10242, 33071);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, 10243, 33071);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, 10241, 9728);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, 10240, 9728);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
     }
 
 
@@ -127,7 +127,7 @@ public class BackgroundRenderer {
         // Texture unit 33994 is GL_TEXTURE0 + 10, matching the sampler value 10 below; 33995
         // likewise matches 11.
         GLES20.glActiveTexture(33994);
-        GLES20.glBindTexture(3553, this.skyTextureId);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.skyTextureId);
         GLES20.glUniform1i(GLES20.glGetUniformLocation(this.programId, "uTexSk"), 10);
         GLES20.glActiveTexture(33995);
         GLES20.glBindTexture(36197, this.cameraTextureId);
@@ -136,13 +136,13 @@ public class BackgroundRenderer {
         // around the centre (0.5, 0.5).
         GLES20.glUniformMatrix2fv(GLES20.glGetUniformLocation(this.programId, "previewTrans"), 1, false, projectionMat, 0);
         GLES20.glUniform1f(GLES20.glGetUniformLocation(this.programId, "mirror"), (float) mirror);
-        int pos = GLES20.glGetAttribLocation(this.programId, "aPosition");
-        GLES20.glEnableVertexAttribArray(pos);
+        int positionHandle = GLES20.glGetAttribLocation(this.programId, "aPosition");
+        GLES20.glEnableVertexAttribArray(positionHandle);
         // Stride 8 is two floats of 4 bytes per vertex.
-        GLES20.glVertexAttribPointer(pos, 2, 5126, false, 8, this.vertexBuffer);
-        int cord = GLES20.glGetAttribLocation(this.programId, "aTextureCoord");
-        GLES20.glEnableVertexAttribArray(cord);
-        GLES20.glVertexAttribPointer(cord, 2, 5126, false, 8, this.textureBuffer);
+        GLES20.glVertexAttribPointer(positionHandle, 2, 5126, false, 8, this.vertexBuffer);
+        int textureCoordHandle = GLES20.glGetAttribLocation(this.programId, "aTextureCoord");
+        GLES20.glEnableVertexAttribArray(textureCoordHandle);
+        GLES20.glVertexAttribPointer(textureCoordHandle, 2, 5126, false, 8, this.textureBuffer);
         // Draws the four vertices as a triangle strip, which covers the whole viewport.
         GLES20.glDrawArrays(5, 0, 4);
     }
