@@ -109,9 +109,9 @@ public class MLFace {
             return new MLFaceShape(faceShapeType, new ArrayList<>());
         }
         List<MLPosition> totalPolygon = new ArrayList<>();
-        for (int i2 = 0; i2 < this.faceShapes.size(); i2++) {
-            if (!(this.faceShapes.get(i2) == null || this.faceShapes.get(i2).getPoints() == null)) {
-                totalPolygon.addAll(this.faceShapes.get(i2).getPoints());
+        for (int i = 0; i < this.faceShapes.size(); i++) {
+            if (!(this.faceShapes.get(i) == null || this.faceShapes.get(i).getPoints() == null)) {
+                totalPolygon.addAll(this.faceShapes.get(i).getPoints());
             }
         }
         return new MLFaceShape(faceShapeType, totalPolygon);

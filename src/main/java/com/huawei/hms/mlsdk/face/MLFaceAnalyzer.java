@@ -44,18 +44,18 @@ public final class MLFaceAnalyzer extends MLAnalyzer<MLFace> {
 
     private Object syncObject = null;
 
-    private MLFaceAnalyzer(MLApplication application, MLFaceAnalyzerSetting setting1) {
+    private MLFaceAnalyzer(MLApplication application, MLFaceAnalyzerSetting analyzerSetting) {
         app = application;
-        setting = setting1;
+        setting = analyzerSetting;
         bidirectionArray = new IdMap();
         syncObject = new Object();
     }
 
-    private MLFaceAnalyzer(Context context, MLFaceAnalyzerSetting setting1) {
+    private MLFaceAnalyzer(Context context, MLFaceAnalyzerSetting analyzerSetting) {
         bidirectionArray = new IdMap();
         syncObject = new Object();
         app = MLApplication.initialize(context);
-        setting = setting1;
+        setting = analyzerSetting;
     }
 
     /**
@@ -63,11 +63,11 @@ public final class MLFaceAnalyzer extends MLAnalyzer<MLFace> {
      * and initializes the remote detector with the setting.
      */
     public static synchronized MLFaceAnalyzer create(MLApplication app, MLFaceAnalyzerSetting setting) {
-        AppSettingHolder applicationSettingHolde = AppSettingHolder.create(app.getUniqueKey(), setting);
-        MLFaceAnalyzer mlFaceAnalyzer = appSettingAnalyzerMap.get(applicationSettingHolde);
+        AppSettingHolder appSettingHolder = AppSettingHolder.create(app.getUniqueKey(), setting);
+        MLFaceAnalyzer mlFaceAnalyzer = appSettingAnalyzerMap.get(appSettingHolder);
         if (mlFaceAnalyzer == null) {
             mlFaceAnalyzer = new MLFaceAnalyzer(app, setting);
-            appSettingAnalyzerMap.put(applicationSettingHolde, mlFaceAnalyzer);
+            appSettingAnalyzerMap.put(appSettingHolder, mlFaceAnalyzer);
         }
         // These run even when a cached analyzer is returned, so the shared detector is prepared
         // and initialized with this call's setting every time.

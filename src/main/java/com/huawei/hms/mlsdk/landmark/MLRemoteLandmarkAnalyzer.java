@@ -143,10 +143,10 @@ public class MLRemoteLandmarkAnalyzer implements Closeable {
                     Call<String> call = null;
                     try {
                         RestClient restClient = RestClientManager.getInstance().getClient(url);
-                        RemoteRequestService request1 = restClient.create(RemoteRequestService.class);
+                        RemoteRequestService requestService = restClient.create(RemoteRequestService.class);
                         // Stored in the field so stop() and close() can reach the call in
                         // progress.
-                        call = request1.detect("v1/image/recognition/landmark", headers, jsonParam);
+                        call = requestService.detect("v1/image/recognition/landmark", headers, jsonParam);
                         synchronized (MLRemoteLandmarkAnalyzer.this) {
                             currentCall = call;
                         }
@@ -192,14 +192,12 @@ public class MLRemoteLandmarkAnalyzer implements Closeable {
         byte[] byteImg = BitmapUtils.compressBitmap(bitmap, 100);
         // NO_WRAP keeps newline characters out of the JSON string. The base64 alphabet needs no
         // JSON escaping.
-        String base64Img = Base64.encodeToString(byteImg, Base64.NO_WRAP);
-        return base64Img;
+        return Base64.encodeToString(byteImg, Base64.NO_WRAP);
     }
 
     private String packageParamJson(String imgBase64, int topNum) {
         // topNum is sent as a JSON string, not a number.
-        String jsonParam = String.format(Locale.ENGLISH, "{\"imgBase64\":\"%s\",\"topNum\":\"%s\"}", imgBase64, String.valueOf(topNum));
-        return jsonParam;
+        return String.format(Locale.ENGLISH, "{\"imgBase64\":\"%s\",\"topNum\":\"%s\"}", imgBase64, String.valueOf(topNum));
     }
 
     private List<MLRemoteLandmark> handleResult(Response<String> responseEntity, double scale) throws MLException {
@@ -262,13 +260,11 @@ public class MLRemoteLandmarkAnalyzer implements Closeable {
     }
 
     private Bitmap resizeImage(Bitmap sourceBitmap, double scale) {
-        Bitmap outputBitmap;
         double outputBitmapWidth = (double) sourceBitmap.getWidth() / scale;
         double outputBitmapHeight = (double) sourceBitmap.getHeight() / scale;
         // Example: 1000x700 with scale 1.09375 (700/640) gives 914x640, since the int casts
         // truncate.
-        outputBitmap = Bitmap.createScaledBitmap(sourceBitmap, (int) outputBitmapWidth, (int) outputBitmapHeight, true);
-        return outputBitmap;
+        return Bitmap.createScaledBitmap(sourceBitmap, (int) outputBitmapWidth, (int) outputBitmapHeight, true);
     }
 
     private double calculateScale(Bitmap sourceBitmap) {

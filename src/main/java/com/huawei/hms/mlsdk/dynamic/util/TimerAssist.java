@@ -26,7 +26,7 @@ public class TimerAssist {
      */
     public synchronized boolean isLock() {
         long diffTime = SystemClock.elapsedRealtime() - this.start;
-        boolean isLock = diffTime < 3000;
+        boolean isLock = diffTime < DIFF_DETECT_TIME;
         if (isLock) {
             return true;
         }

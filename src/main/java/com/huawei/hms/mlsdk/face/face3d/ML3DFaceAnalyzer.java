@@ -93,15 +93,15 @@ public final class ML3DFaceAnalyzer extends MLAnalyzer<ML3DFace> {
         frame.initialize();
         final MLFrame mlframe = frame.getFrame(false, true);
         final List<ML3DFace> faceList = RemoteFaceDetector.getInstance().detect3DFromRemote(mlframe, setting, app, mBaseObj);
-        SparseArray<ML3DFace> array = new SparseArray<>();
+        SparseArray<ML3DFace> faces = new SparseArray<>();
         // Keys are list positions 0..n-1, not tracking ids.
         for (int i = 0; i < faceList.size(); i++) {
-            array.put(i, faceList.get(i));
+            faces.put(i, faceList.get(i));
         }
         long endTime = SystemClock.elapsedRealtime();
         long duration = endTime - startTime;
         Log.i("FaceAnalyzer", StringBuilderFactory.createBuilder("analyseFrame duration= ").append(duration).toString());
-        return array;
+        return faces;
     }
 
     public Task<List<ML3DFace>> asyncAnalyseFrame(final MLFrame frame) {
@@ -177,8 +177,7 @@ public final class ML3DFaceAnalyzer extends MLAnalyzer<ML3DFace> {
         public ML3DFaceAnalyzer create() {
             ML3DFaceAnalyzerSetting analyzerSetting = factory.create();
             RemoteFaceDetector.getInstance().prepare(mContext);
-            ML3DFaceAnalyzer analyzer = new ML3DFaceAnalyzer(mContext, analyzerSetting);
-            return analyzer;
+            return new ML3DFaceAnalyzer(mContext, analyzerSetting);
         }
 
         public Factory setPerformanceType(int type) {

@@ -86,7 +86,7 @@ public class MLRemoteProductVisionSearchAnalyzer
     {
         AppSettingHolder<MLRemoteProductVisionSearchAnalyzerSetting> appSettingHolder =
                 AppSettingHolder.create(application.getUniqueKey(), setting);
-        MLRemoteProductVisionSearchAnalyzer analyzer = (MLRemoteProductVisionSearchAnalyzer)analyzers.get(appSettingHolder);
+        MLRemoteProductVisionSearchAnalyzer analyzer = analyzers.get(appSettingHolder);
         if (analyzer == null)
         {
             analyzer = new MLRemoteProductVisionSearchAnalyzer(application, setting);
@@ -160,7 +160,7 @@ public class MLRemoteProductVisionSearchAnalyzer
         // Headers are checked in the order appId, Authorization, X-Package-Name. The first empty
         // one is logged and the rest are skipped; all three cases throw the same exception.
         boolean isInvalid = false;
-        String appId = (String)headers.get("appId");
+        String appId = headers.get("appId");
         if ((appId == null) || (appId.isEmpty()))
         {
             HmsLogger.error("RProductVisionSearch", "header app_id is empty");
@@ -169,7 +169,7 @@ public class MLRemoteProductVisionSearchAnalyzer
         else
         {
             // Only the key after "Bearer " is tested, so "Bearer " alone counts as empty.
-            String key = ((String)headers.get("Authorization")).replace("Bearer ", "");
+            String key = headers.get("Authorization").replace("Bearer ", "");
             if (key.isEmpty())
             {
                 HmsLogger.error("RProductVisionSearch", "header file api_key is empty");
@@ -177,7 +177,7 @@ public class MLRemoteProductVisionSearchAnalyzer
             }
             else
             {
-                String packageName = (String)headers.get("X-Package-Name");
+                String packageName = headers.get("X-Package-Name");
                 if ((packageName == null) || (packageName.isEmpty()))
                 {
                     HmsLogger.error("RProductVisionSearch", "header file package_name is empty");
@@ -212,10 +212,10 @@ public class MLRemoteProductVisionSearchAnalyzer
         oBitmap = frame.readBitmap();
         // Dividing by scaleFactor brings the shorter side to 640. The same factor later maps boxes
         // back to frame pixels.
-        double i = (double) oBitmap.getWidth() / scaleFactor;
-        double j = (double) oBitmap.getHeight() / scaleFactor;
+        double scaledWidth = (double) oBitmap.getWidth() / scaleFactor;
+        double scaledHeight = (double) oBitmap.getHeight() / scaleFactor;
 
-        Bitmap fBitmap = Bitmap.createScaledBitmap(oBitmap, (int)i, (int)j, true);
+        Bitmap fBitmap = Bitmap.createScaledBitmap(oBitmap, (int)scaledWidth, (int)scaledHeight, true);
         byte[] jpegData1 = BitmapUtils.compressBitmap(fBitmap, expectedKb);
 
         HmsLogger.info("RProductVisionSearch", "width = " + fBitmap.getWidth() + ", height = " + fBitmap.getHeight() +
@@ -227,16 +227,16 @@ public class MLRemoteProductVisionSearchAnalyzer
 
         // Flag 2 is Base64.NO_WRAP, so the string has no line breaks inside the JSON body.
         String imageBase64 = Base64.encodeToString(jpegData0, 2);
-        MLRemoteProductVisionSearchAnalyzerSetting requestBody = 
+        MLRemoteProductVisionSearchAnalyzerSetting requestSetting = 
                 this.setting;
         // Request fields: topNum comes from largestNumOfReturns, globalRegion from
         // isEnableBorderExtract.
         JsonObject params = new JsonObject();
         params.addProperty("imgBase64", imageBase64);
-        params.addProperty("topNum", Integer.valueOf(requestBody.getLargestNumOfReturns()));
-        params.addProperty("productSetId", requestBody.getProductSetId());
-        params.addProperty("globalRegion", Boolean.valueOf(requestBody.isEnableBorderExtract()));
-        params.addProperty("classType", requestBody.getClassType());
+        params.addProperty("topNum", requestSetting.getLargestNumOfReturns());
+        params.addProperty("productSetId", requestSetting.getProductSetId());
+        params.addProperty("globalRegion", requestSetting.isEnableBorderExtract());
+        params.addProperty("classType", requestSetting.getClassType());
 
         String jsonString = params.toString();
 
@@ -260,16 +260,16 @@ public class MLRemoteProductVisionSearchAnalyzer
                 }
                 // response keeps the last reply received. If a later URL throws IOException, it
                 // still holds the earlier reply.
-                response = (Response<String>)call.execute();
+                response = call.execute();
 
-                success = (response != null && ((Response<String>)response).code() == 200);
+                success = (response != null && response.code() == 200);
                 HmsLogger.info("RProductVisionSearch", "request end, success = " + success);
 
                 if (!success) {
                     continue;
                 }
 
-                results = parseSnapShopResponse((Response<String>)response, scaleFactor);
+                results = parseSnapShopResponse(response, scaleFactor);
                 HmsLogger.info("RProductVisionSearch", "request handleResult OK, size = " + results.size());
 
                 break;
@@ -289,16 +289,16 @@ public class MLRemoteProductVisionSearchAnalyzer
 
         // The error body is read only when the last reply's code() is 401. No reply at all, or any
         // other value, throws with code 3.
-        if ((response == null) || (((Response<String>)response).code() != 401))
+        if ((response == null) || (response.code() != 401))
         {
             throw new MLException("Cloud product vision search failed.", 3);
         }
 
-        HmsLogger.info("RProductVisionSearch", "failed message = " + ((Response<String>)response).message() + ", code = " + ((Response<String>)response).code());
+        HmsLogger.info("RProductVisionSearch", "failed message = " + response.message() + ", code = " + response.code());
 
         // isInvalid is false here, because a header error would already have thrown. It becomes
         // true only when the error body's retCode is "001001".
-        ResponseBody responseBody = (ResponseBody)((Response<String>)response).errorBody();
+        ResponseBody responseBody = response.errorBody();
         if (responseBody != null) {
             try
             {
@@ -306,7 +306,7 @@ public class MLRemoteProductVisionSearchAnalyzer
                 if (!TextUtils.isEmpty(errorString))
                 {
                     Gson gson = new Gson();
-                    RestErrorResponse errorResponse = (RestErrorResponse)gson
+                    RestErrorResponse errorResponse = gson
                             .fromJson(errorString, RestErrorResponse.class);
                     if (errorResponse.getRetCode() != null) {
                         isInvalid = "001001".equals(errorResponse.getRetCode());
@@ -336,10 +336,10 @@ public class MLRemoteProductVisionSearchAnalyzer
     {
         List<MLProductVisionSearch> result = new ArrayList();
 
-        String responseBodyString = (String)response.body();
+        String responseBodyString = response.body();
 
         Gson gson = new Gson();
-        SnapShopResponse snapShopResponse = (SnapShopResponse)gson
+        SnapShopResponse snapShopResponse = gson
                 .fromJson(responseBodyString, SnapShopResponse.class);
         // A null parse result throws code 2 instead of returning an empty list.
         if (snapShopResponse == null) {

@@ -47,8 +47,8 @@ public class MLRemoteProductVisionSearchAnalyzerSetting
      */
     protected String getRegionCode()
     {
-        if (Factory.regionCodes.containsKey(Integer.valueOf(this.region))) {
-            return (String)Factory.regionCodes.get(Integer.valueOf(this.region));
+        if (Factory.regionCodes.containsKey(this.region)) {
+            return Factory.regionCodes.get(this.region);
         }
         return null;
     }
@@ -129,18 +129,18 @@ public class MLRemoteProductVisionSearchAnalyzerSetting
         private String productSetId;
         private boolean enableBorderExtract = true;
         private Integer classType;
-        private int region = 1001;
+        private int region = REGION_DR_UNKNOWN;
 
         public Factory()
         {
             // Each constructor rewrites the same entries, so repeated construction leaves the map
             // unchanged.
-            regionCodes.put(Integer.valueOf(1002), "CN");
-            regionCodes.put(Integer.valueOf(1003), "SG");
-            regionCodes.put(Integer.valueOf(1007), "SG");
-            regionCodes.put(Integer.valueOf(1004), "DE");
-            regionCodes.put(Integer.valueOf(1006), "DE");
-            regionCodes.put(Integer.valueOf(1005), "RU");
+            regionCodes.put(REGION_DR_CHINA, "CN");
+            regionCodes.put(REGION_DR_AFILA, "SG");
+            regionCodes.put(REGION_DR_SIANGAPORE, "SG");
+            regionCodes.put(REGION_DR_EUROPE, "DE");
+            regionCodes.put(REGION_DR_GERMAN, "DE");
+            regionCodes.put(REGION_DR_RUSSIA, "RU");
         }
 
         public MLRemoteProductVisionSearchAnalyzerSetting create()
@@ -203,7 +203,7 @@ public class MLRemoteProductVisionSearchAnalyzerSetting
          */
         public Factory setRegion(int region)
         {
-            if (!regionCodes.containsKey(Integer.valueOf(region))) {
+            if (!regionCodes.containsKey(region)) {
                 throw new IllegalArgumentException("region is not available");
             }
             this.region = region;

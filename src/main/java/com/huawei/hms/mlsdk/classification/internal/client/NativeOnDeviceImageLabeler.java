@@ -61,18 +61,18 @@ public class NativeOnDeviceImageLabeler {
         // The bundle comes from the global MLApplication instance, not from the app used at
         // creation.
         Bundle params = MLApplication.getInstance().toBundle();
-        List<LabelResult2> res = RemoteOnDeviceImageLabeler.getInstance()
+        List<LabelResult2> labelResults = RemoteOnDeviceImageLabeler.getInstance()
                 .detectWithBitmap(mContext, params, convert(image), optionsParcel);
 
         // A null result becomes an empty list, never an error.
-        if (res == null) {
+        if (labelResults == null) {
             return new ArrayList<>();
         } else {
             ArrayList<MLImageClassification> classifications = new ArrayList<>();
-            for (int i = 0; i < res.size(); i++) {
-                LabelResult2 curPoint = res.get(i);
+            for (int i = 0; i < labelResults.size(); i++) {
+                LabelResult2 labelResult = labelResults.get(i);
                 // entityId becomes the label name and confidence becomes the possibility.
-                classifications.add(new MLImageClassification(curPoint.entityId, curPoint.confidence,
+                classifications.add(new MLImageClassification(labelResult.entityId, labelResult.confidence,
                         ""));
             }
             return classifications;

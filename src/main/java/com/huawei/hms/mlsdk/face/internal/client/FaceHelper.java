@@ -58,26 +58,26 @@ public class FaceHelper {
      * be non-null whenever leftEyeContour is.
      */
     public static ML3DFace toML3DFace(DetectedFace detectedFace, String attribute) {
-        ArrayList<MLPosition> list = new ArrayList<>();
-        ArrayList<MLPosition> list2 = new ArrayList<>();
+        ArrayList<MLPosition> leftEyePoints = new ArrayList<>();
+        ArrayList<MLPosition> rightEyePoints = new ArrayList<>();
         float[] fArr = new float[(detectedFace.faceOutline.size() * 2)];
         if (detectedFace.leftEyeContour != null) {
             for (Point3D point3D : detectedFace.leftEyeContour) {
-                list.add(new MLPosition(Float.valueOf(point3D.x), Float.valueOf(point3D.y), Float.valueOf(point3D.z)));
+                leftEyePoints.add(new MLPosition(Float.valueOf(point3D.x), Float.valueOf(point3D.y), Float.valueOf(point3D.z)));
             }
             int i = 0;
             // Interleaves x then y, so point k lands in fArr[2k] and fArr[2k+1].
             for (PointF pointF : detectedFace.faceOutline) {
-                int i2 = i + 1;
+                int yIndex = i + 1;
                 fArr[i] = pointF.x;
-                i = i2 + 1;
-                fArr[i2] = pointF.y;
+                i = yIndex + 1;
+                fArr[yIndex] = pointF.y;
             }
-            for (Point3D point3D2 : detectedFace.rightEyeContour) {
-                list2.add(new MLPosition(Float.valueOf(point3D2.x), Float.valueOf(point3D2.y), Float.valueOf(point3D2.z)));
+            for (Point3D rightEyePoint : detectedFace.rightEyeContour) {
+                rightEyePoints.add(new MLPosition(Float.valueOf(rightEyePoint.x), Float.valueOf(rightEyePoint.y), Float.valueOf(rightEyePoint.z)));
             }
         }
-        return new ML3DFace(detectedFace.faceType, detectedFace.noseBase, detectedFace.boundsLeft, detectedFace.boundsTop, detectedFace.mouthCenterX, detectedFace.mouthCenterY, detectedFace.mouthWidth, list, list2, fArr, attribute);
+        return new ML3DFace(detectedFace.faceType, detectedFace.noseBase, detectedFace.boundsLeft, detectedFace.boundsTop, detectedFace.mouthCenterX, detectedFace.mouthCenterY, detectedFace.mouthWidth, leftEyePoints, rightEyePoints, fArr, attribute);
     }
 
     /**
@@ -85,30 +85,30 @@ public class FaceHelper {
      * contourPoints gives an empty position list.
      */
     public static MLFace toMLFace(DetectedFace detectedFace) {
-        ArrayList<MLFaceKeyPoint> arrayList = new ArrayList<>();
+        ArrayList<MLFaceKeyPoint> keyPoints = new ArrayList<>();
         for (FaceLandmark faceLandmark : detectedFace.landmarks) {
             if (faceLandmark != null) {
-                arrayList.add(toMLFaceKeyPoint(faceLandmark));
+                keyPoints.add(toMLFaceKeyPoint(faceLandmark));
             }
         }
-        ArrayList<MLFaceShape> arrayList2 = new ArrayList<>();
+        ArrayList<MLFaceShape> faceShapes = new ArrayList<>();
         try {
             for (FaceContour faceContour : detectedFace.contours) {
-                arrayList2.add(toMLFaceShape(faceContour));
+                faceShapes.add(toMLFaceShape(faceContour));
             }
         } catch (RuntimeException e) {
             throw e;
         } catch (Exception e2) {
             HmsLogger.error("FaceHelper", StringBuilderFactory.createBuilder("failed to translate Parcel to MLFaceShape:").append(e2.getMessage()).toString());
         }
-        ArrayList<MLPosition> arrayList3 = new ArrayList<>();
-        List<PointF> list3 = detectedFace.contourPoints;
-        if (list3 != null) {
-            for (PointF pointF : list3) {
-                arrayList3.add(new MLPosition(Float.valueOf(pointF.x), Float.valueOf(pointF.y)));
+        ArrayList<MLPosition> contourPositions = new ArrayList<>();
+        List<PointF> contourPoints = detectedFace.contourPoints;
+        if (contourPoints != null) {
+            for (PointF pointF : contourPoints) {
+                contourPositions.add(new MLPosition(Float.valueOf(pointF.x), Float.valueOf(pointF.y)));
             }
         }
-        return new MLFace(detectedFace.faceType, detectedFace.noseBase, detectedFace.boundsLeft, detectedFace.boundsTop, detectedFace.boundsRight, detectedFace.boundsBottom, detectedFace.pitchAngle, arrayList, arrayList2, new MLFaceEmotion(detectedFace.leftEyeOpenProbability, detectedFace.leftEarX, detectedFace.leftEarY, detectedFace.rightEarX, detectedFace.rightEarY, detectedFace.leftCheekX, detectedFace.leftCheekY), new MLFaceFeature(detectedFace.smilingProbability, detectedFace.rightEyeOpenProbability, detectedFace.rightCheekX, detectedFace.rollAngle, detectedFace.rightCheekY, detectedFace.yawAngle, detectedFace.contourCount), arrayList3);
+        return new MLFace(detectedFace.faceType, detectedFace.noseBase, detectedFace.boundsLeft, detectedFace.boundsTop, detectedFace.boundsRight, detectedFace.boundsBottom, detectedFace.pitchAngle, keyPoints, faceShapes, new MLFaceEmotion(detectedFace.leftEyeOpenProbability, detectedFace.leftEarX, detectedFace.leftEarY, detectedFace.rightEarX, detectedFace.rightEarY, detectedFace.leftCheekX, detectedFace.leftCheekY), new MLFaceFeature(detectedFace.smilingProbability, detectedFace.rightEyeOpenProbability, detectedFace.rightCheekX, detectedFace.rollAngle, detectedFace.rightCheekY, detectedFace.yawAngle, detectedFace.contourCount), contourPositions);
     }
 
     static MLFaceKeyPoint toMLFaceKeyPoint(FaceLandmark faceLandmark) {
@@ -120,11 +120,11 @@ public class FaceHelper {
      * list.
      */
     static MLFaceShape toMLFaceShape(FaceContour faceContour) {
-        ArrayList<MLPosition> arrayList = new ArrayList<>();
+        ArrayList<MLPosition> positions = new ArrayList<>();
         for (FaceEulerAngles faceEulerAngles : faceContour.getAngles()) {
-            arrayList.add(toMLPoint(faceEulerAngles));
+            positions.add(toMLPoint(faceEulerAngles));
         }
-        return new MLFaceShape(faceContour.getContourType(), arrayList);
+        return new MLFaceShape(faceContour.getContourType(), positions);
     }
 
     static MLPosition toMLPoint(FaceEulerAngles faceEulerAngles) {

@@ -122,27 +122,27 @@ public class RemoteFaceDetector {
      */
     public synchronized List<DetectedFace> detect(Context context, Bundle bundle, VideoFrame videoFrame, DetectorOptions detectorOptions) {
         IInterface dynamicDelegate;
-        List<DetectedFace> arrayList = new ArrayList<>();
+        List<DetectedFace> detectedFaces = new ArrayList<>();
         if (!(this.isInitialed || initialize(context, detectorOptions) < 0)) {
             this.isInitialed = true;
         }
         if (!this.isInitialed || (dynamicDelegate = FaceInitializer.getInstance().getDynamicDelegate()) == null) {
-            return arrayList;
+            return detectedFaces;
         }
         try {
-            arrayList = ((RemoteFaceDetectorDelegate) dynamicDelegate).detectFaces(bundle, videoFrame, detectorOptions);
+            detectedFaces = ((RemoteFaceDetectorDelegate) dynamicDelegate).detectFaces(bundle, videoFrame, detectorOptions);
         } catch (Exception e) {
             HmsLogger.error(TAG, "Detect Exception e: " + e);
         }
-        return arrayList;
+        return detectedFaces;
     }
 
     /**
      * Failures are logged, and whatever faces were converted before the failure are returned.
      */
-    public List<ML3DFace> detect3DFromRemote(MLFrame mLFrame, ML3DFaceAnalyzerSetting mL3DFaceAnalyzerSetting, MLApplication mLApplication, String str) {
+    public List<ML3DFace> detect3DFromRemote(MLFrame mLFrame, ML3DFaceAnalyzerSetting mL3DFaceAnalyzerSetting, MLApplication mLApplication, String attribute) {
         int format;
-        ArrayList<ML3DFace> arrayList = new ArrayList<>();
+        ArrayList<ML3DFace> faces = new ArrayList<>();
         VideoFrame videoFrame = new VideoFrame();
         try {
             ByteBuffer byteBuffer = mLFrame.getByteBuffer();
@@ -164,23 +164,23 @@ public class RemoteFaceDetector {
             videoFrame.setFormat(format);
             videoFrame.setFrameId(mLFrame.acquireProperty().getItemIdentity());
             // 3D settings go to FaceHelper as they are, without convertSetting.
-            DetectorOptions create = FaceHelper.create(mL3DFaceAnalyzerSetting);
+            DetectorOptions options = FaceHelper.create(mL3DFaceAnalyzerSetting);
             Bundle bundle = mLApplication.toBundle();
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            List<DetectedFace> detect = detect(mLApplication.getAppContext(), bundle, videoFrame, create);
-            long elapsedRealtime2 = SystemClock.elapsedRealtime();
-            Log.e(TAG, "Total duration 06===" + (elapsedRealtime2 - elapsedRealtime));
+            List<DetectedFace> detectedFaces = detect(mLApplication.getAppContext(), bundle, videoFrame, options);
+            long endTime = SystemClock.elapsedRealtime();
+            Log.e(TAG, "Total duration 06===" + (endTime - elapsedRealtime));
             // Every returned face is converted; no filtering is applied here.
-            Iterator<DetectedFace> it = detect.iterator();
+            Iterator<DetectedFace> it = detectedFaces.iterator();
             while (it.hasNext()) {
-                arrayList.add(FaceHelper.toML3DFace(it.next(), str));
+                faces.add(FaceHelper.toML3DFace(it.next(), attribute));
             }
         } catch (RuntimeException e) {
             HmsLogger.error(TAG, StringBuilderFactory.createBuilder("detect exception e: ").append(e.getMessage()).toString());
         } catch (Exception e2) {
             HmsLogger.error(TAG, StringBuilderFactory.createBuilder("detect exception e:  ").append(e2.getMessage()).toString());
         }
-        return arrayList;
+        return faces;
     }
 
     /**
@@ -189,7 +189,7 @@ public class RemoteFaceDetector {
      */
     public List<MLFace> detectFromRemote(MLFrame mLFrame, MLFaceAnalyzerSetting mLFaceAnalyzerSetting, MLApplication mLApplication) {
         int format;
-        ArrayList<MLFace> arrayList = new ArrayList<>();
+        ArrayList<MLFace> faces = new ArrayList<>();
         VideoFrame videoFrame = new VideoFrame();
         try {
             ByteBuffer byteBuffer = mLFrame.getByteBuffer();
@@ -210,39 +210,39 @@ public class RemoteFaceDetector {
             videoFrame.setFrameId(mLFrame.acquireProperty().getItemIdentity());
             // Only the options use the converted setting. expectedFace and the max-size check
             // below read the caller's original setting.
-            DetectorOptions create = FaceHelper.create(convertSetting(mLFaceAnalyzerSetting));
+            DetectorOptions options = FaceHelper.create(convertSetting(mLFaceAnalyzerSetting));
             Bundle bundle = mLApplication.toBundle();
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            List<DetectedFace> detect = detect(mLApplication.getAppContext(), bundle, videoFrame, create);
-            long elapsedRealtime2 = SystemClock.elapsedRealtime();
-            Log.e(TAG, "Total duration 06===" + (elapsedRealtime2 - elapsedRealtime));
-            for (DetectedFace detectedFace : detect) {
+            List<DetectedFace> detectedFaces = detect(mLApplication.getAppContext(), bundle, videoFrame, options);
+            long endTime = SystemClock.elapsedRealtime();
+            Log.e(TAG, "Total duration 06===" + (endTime - elapsedRealtime));
+            for (DetectedFace detectedFace : detectedFaces) {
                 if (expectedFace(detectedFace, mLFrame, mLFaceAnalyzerSetting)) {
-                    arrayList.add(FaceHelper.toMLFace(detectedFace));
+                    faces.add(FaceHelper.toMLFace(detectedFace));
                 }
             }
             // Keep only the largest face
-            if (mLFaceAnalyzerSetting.isMaxSizeFaceOnly() && !arrayList.isEmpty()) {
-                Iterator<MLFace> it = arrayList.iterator();
-                MLFace mLFace = null;
+            if (mLFaceAnalyzerSetting.isMaxSizeFaceOnly() && !faces.isEmpty()) {
+                Iterator<MLFace> it = faces.iterator();
+                MLFace largestFace = null;
                 while (it.hasNext()) {
-                    MLFace mLFace2 = it.next();
+                    MLFace candidate = it.next();
                     // With <=, a later face of equal area wins. Example: 100 x 120 = 12000
                     // replaces an earlier 12000.
-                    if (mLFace == null || mLFace.getWidth() * mLFace.getHeight() <= mLFace2.getWidth() * mLFace2.getHeight()) {
-                        mLFace = mLFace2;
+                    if (largestFace == null || largestFace.getWidth() * largestFace.getHeight() <= candidate.getWidth() * candidate.getHeight()) {
+                        largestFace = candidate;
                     }
                 }
                 // The result is always a single-element list.
-                arrayList = new ArrayList<>();
-                arrayList.add(mLFace);
+                faces = new ArrayList<>();
+                faces.add(largestFace);
             }
         } catch (RuntimeException e) {
             HmsLogger.error(TAG, StringBuilderFactory.createBuilder("detect exception e: ").append(e.getMessage()).toString());
         } catch (Exception e2) {
             HmsLogger.error(TAG, StringBuilderFactory.createBuilder("detect exception e:  ").append(e2.getMessage()).toString());
         }
-        return arrayList;
+        return faces;
     }
 
     /**

@@ -42,9 +42,9 @@ public abstract class AbstractRestClientProvider implements RestClientProvider {
 
                 MLApplicationSetting setting = this.headerProvider.getSetting();
                 if (setting != null) {
-                    List<String> list = setting.getMLServiceUrls();
-                    if ((list != null) && (!list.isEmpty())) {
-                        baseUrl = (String) list.get(0);
+                    List<String> serviceUrls = setting.getMLServiceUrls();
+                    if ((serviceUrls != null) && (!serviceUrls.isEmpty())) {
+                        baseUrl = serviceUrls.get(0);
                     } else {
                         baseUrl = "Unkonwn";
                     }

@@ -21,7 +21,6 @@ public class RestClient {
      */
     public <T> T create(Class<T> service) {
         // Each call hands the service class to the wrapped Retrofit.
-        T ret = retrofit.create(service);
-        return ret;
+        return retrofit.create(service);
     }
 }

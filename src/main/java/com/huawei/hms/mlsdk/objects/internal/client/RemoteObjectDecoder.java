@@ -89,11 +89,11 @@ public class RemoteObjectDecoder {
     }
 
     public synchronized List<DetectedObject> detect(Context context, Bundle bundle, MLFrame mLFrame, ObjectOptions opt) {
-        ArrayList<DetectedObject> arrayList = new ArrayList<>();
+        ArrayList<DetectedObject> emptyResult = new ArrayList<>();
         // Unavailable, uninitialised or failing cases all return an empty list instead of
         // throwing.
         if (!isAvailable(context)) {
-            return arrayList;
+            return emptyResult;
         }
         // Initialises lazily on the first detect. Any non-negative result counts as ready here,
         // while initial itself marks ready only on 0.
@@ -101,11 +101,11 @@ public class RemoteObjectDecoder {
             this.initialed = true;
         }
         if (!this.initialed) {
-            return arrayList;
+            return emptyResult;
         }
         IInterface delegate = ObjectInitializer.getInstance().getDynamicDelegate();
         if (delegate == null) {
-            return arrayList;
+            return emptyResult;
         }
         try {
             // convert runs inside the try, so a frame with neither a bitmap nor a buffer also
@@ -113,7 +113,7 @@ public class RemoteObjectDecoder {
             return ((ObjectDecoderDelegate) delegate).detect(bundle, convert(mLFrame, opt), opt);
         } catch (Exception e) {
             HmsLogger.info(TAG, "detect Exception  e: " + e);
-            return arrayList;
+            return emptyResult;
         }
     }
 

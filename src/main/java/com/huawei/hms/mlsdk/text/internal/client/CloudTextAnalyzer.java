@@ -63,9 +63,9 @@ public class CloudTextAnalyzer implements Closeable {
     private final MLRemoteTextSetting options;
     private RemoteRequestService requestService;
 
-    private CloudTextAnalyzer(MLApplication mLApplication, MLRemoteTextSetting mLRemoteTextSetting) {
-        this.app = mLApplication;
-        this.options = mLRemoteTextSetting;
+    private CloudTextAnalyzer(MLApplication application, MLRemoteTextSetting setting) {
+        this.app = application;
+        this.options = setting;
     }
 
     // Scale that brings the shorter side down to 1080 px; smaller images keep a scale of 1.
@@ -84,61 +84,61 @@ public class CloudTextAnalyzer implements Closeable {
      * Line texts are joined with newlines. Equal languages are removed before being added again,
      * so a repeated language is moved to the end instead of being listed twice.
      */
-    private MLText.Block cloudBlockToHmsBlock(Region region, float f) {
-        ArrayList arrayList = new ArrayList();
+    private MLText.Block cloudBlockToHmsBlock(Region region, float scale) {
+        ArrayList textLines = new ArrayList();
         StringBuilder stringBuilder = new StringBuilder();
-        List arrayList2 = new ArrayList();
+        List languages = new ArrayList();
         List<Section> sections = region.getSections();
         if (sections != null) {
             for (Section section : sections) {
                 List<Line> lines = section.getLines();
                 if (lines != null) {
                     for (Line line : lines) {
-                        MLText.Base cloudLineToLine = cloudLineToLine(line, f);
+                        MLText.Base textLine = cloudLineToLine(line, scale);
                         if (stringBuilder.length() != 0) {
                             stringBuilder.append("\n");
                         }
-                        stringBuilder.append(cloudLineToLine.getStringValue());
-                        arrayList.add(cloudLineToLine);
-                        if (cloudLineToLine.getLanguageList() != null) {
-                            arrayList2.removeAll(cloudLineToLine.getLanguageList());
-                            arrayList2.addAll(cloudLineToLine.getLanguageList());
+                        stringBuilder.append(textLine.getStringValue());
+                        textLines.add(textLine);
+                        if (textLine.getLanguageList() != null) {
+                            languages.removeAll(textLine.getLanguageList());
+                            languages.addAll(textLine.getLanguageList());
                         }
                     }
                 }
             }
         }
-        return new MLText.Block(stringBuilder.toString(), createBoundingBox(region.getCoords(), f), arrayList2, arrayList, boundingPloyToPoints(region.getCoords(), f), Float.parseFloat(String.valueOf(region.getConfidence())));
+        return new MLText.Block(stringBuilder.toString(), createBoundingBox(region.getCoords(), scale), languages, textLines, boundingPloyToPoints(region.getCoords(), scale), Float.parseFloat(String.valueOf(region.getConfidence())));
     }
 
     /**
      * Word texts are concatenated with no separator unless the word's last character has the
      * "SPACE" break type.
      */
-    private MLText.TextLine cloudLineToLine(Line line, float f) {
-        ArrayList arrayList = new ArrayList();
+    private MLText.TextLine cloudLineToLine(Line line, float scale) {
+        ArrayList words = new ArrayList();
         StringBuilder stringBuilder = new StringBuilder();
-        List arrayList2 = new ArrayList();
+        List languages = new ArrayList();
         List<Term> terms = line.getTerms();
         if (terms != null) {
             for (Term term : terms) {
-                MLText.Base cloudWordToElement = cloudWordToElement(term, f);
-                stringBuilder.append(cloudWordToElement.getStringValue());
+                MLText.Base word = cloudWordToElement(term, scale);
+                stringBuilder.append(word.getStringValue());
                 // A word whose last character ends with a space break is followed by a space.
                 if (term.getChars() != null && term.getChars().size() > 0 && "SPACE".equals(((Char) term.getChars().get(term.getChars().size() - 1)).getBreakType())) {
                     stringBuilder.append(" ");
                 }
-                arrayList.add(cloudWordToElement);
-                if (cloudWordToElement.getLanguageList() != null) {
-                    arrayList2.removeAll(cloudWordToElement.getLanguageList());
-                    arrayList2.addAll(cloudWordToElement.getLanguageList());
+                words.add(word);
+                if (word.getLanguageList() != null) {
+                    languages.removeAll(word.getLanguageList());
+                    languages.addAll(word.getLanguageList());
                 }
             }
         }
-        return new MLText.TextLine(stringBuilder.toString(), createBoundingBox(line.getCoords(), f), arrayList2, arrayList, boundingPloyToPoints(line.getCoords(), f), Float.parseFloat(String.valueOf(line.getConfidence())));
+        return new MLText.TextLine(stringBuilder.toString(), createBoundingBox(line.getCoords(), scale), languages, words, boundingPloyToPoints(line.getCoords(), scale), Float.parseFloat(String.valueOf(line.getConfidence())));
     }
 
-    private MLText.Word cloudWordToElement(Term term, float f) {
+    private MLText.Word cloudWordToElement(Term term, float scale) {
         StringBuilder stringBuilder = new StringBuilder();
         List propertyToLanguages = propertyToLanguages(term.getLanguages());
         List<Char> chars = term.getChars();
@@ -147,25 +147,25 @@ public class CloudTextAnalyzer implements Closeable {
                 stringBuilder.append(ch.getValue());
             }
         }
-        return new MLText.Word(stringBuilder.toString(), createBoundingBox(term.getCoords(), f), propertyToLanguages, boundingPloyToPoints(term.getCoords(), f), (float) term.getConfidence());
+        return new MLText.Word(stringBuilder.toString(), createBoundingBox(term.getCoords(), scale), propertyToLanguages, boundingPloyToPoints(term.getCoords(), scale), (float) term.getConfidence());
     }
 
     /**
      * Returns the cached analyzer for the same app key and setting, creating it on first use. A
      * null app throws NullPointerException.
      */
-    public static synchronized CloudTextAnalyzer create(MLApplication mLApplication, MLRemoteTextSetting mLRemoteTextSetting) {
-        if (mLApplication == null) {
+    public static synchronized CloudTextAnalyzer create(MLApplication application, MLRemoteTextSetting setting) {
+        if (application == null) {
             throw new NullPointerException();
         }
         CloudTextAnalyzer cloudTextAnalyzer;
-        AppSettingHolder create = AppSettingHolder.create(mLApplication.getUniqueKey(), mLRemoteTextSetting);
-        CloudTextAnalyzer cloudTextAnalyzer2 = appOptionDetectMap.get(create);
-        if (cloudTextAnalyzer2 == null) {
-            cloudTextAnalyzer = new CloudTextAnalyzer(mLApplication, mLRemoteTextSetting);
-            appOptionDetectMap.put(create, cloudTextAnalyzer);
+        AppSettingHolder key = AppSettingHolder.create(application.getUniqueKey(), setting);
+        CloudTextAnalyzer cachedAnalyzer = appOptionDetectMap.get(key);
+        if (cachedAnalyzer == null) {
+            cloudTextAnalyzer = new CloudTextAnalyzer(application, setting);
+            appOptionDetectMap.put(key, cloudTextAnalyzer);
         } else {
-            cloudTextAnalyzer = cloudTextAnalyzer2;
+            cloudTextAnalyzer = cachedAnalyzer;
         }
         return cloudTextAnalyzer;
     }
@@ -174,91 +174,91 @@ public class CloudTextAnalyzer implements Closeable {
      * Axis-aligned box over all coordinates, with each edge scaled and rounded. Null or empty
      * input gives null. Example: (10,20) and (30,5) with scale 2 give Rect(20,10,60,40).
      */
-    public static Rect createBoundingBox(List<Coord> list, float f) {
-        if (list == null || list.isEmpty()) {
+    public static Rect createBoundingBox(List<Coord> coords, float scale) {
+        if (coords == null || coords.isEmpty()) {
             return null;
         }
-        int i = Integer.MIN_VALUE;
-        int i2 = Integer.MIN_VALUE;
-        int i3 = Integer.MAX_VALUE;
-        int i4 = Integer.MAX_VALUE;
-        for (int i5 = 0; i5 < list.size(); i5++) {
-            Coord coord = list.get(i5);
-            i4 = Math.min(coord.getX(), i4);
-            i3 = Math.min(coord.getY(), i3);
-            i2 = Math.max(coord.getX(), i2);
-            i = Math.max(coord.getY(), i);
+        int bottom = Integer.MIN_VALUE;
+        int right = Integer.MIN_VALUE;
+        int top = Integer.MAX_VALUE;
+        int left = Integer.MAX_VALUE;
+        for (int i = 0; i < coords.size(); i++) {
+            Coord coord = coords.get(i);
+            left = Math.min(coord.getX(), left);
+            top = Math.min(coord.getY(), top);
+            right = Math.max(coord.getX(), right);
+            bottom = Math.max(coord.getY(), bottom);
         }
-        return new Rect(Math.round(((float) i4) * f), Math.round(((float) i3) * f), Math.round(((float) i2) * f), Math.round(((float) i) * f));
+        return new Rect(Math.round(((float) left) * scale), Math.round(((float) top) * scale), Math.round(((float) right) * scale), Math.round(((float) bottom) * scale));
     }
 
     /**
      * Same computation as createBoundingBox; used for the scene 1 text results.
      */
-    public static Rect createBoundingBoxFromCoords(List<Coord> list, float f) {
-        if (list == null || list.size() <= 0) {
+    public static Rect createBoundingBoxFromCoords(List<Coord> coords, float scale) {
+        if (coords == null || coords.size() <= 0) {
             return null;
         }
-        int i = Integer.MIN_VALUE;
-        int i2 = Integer.MIN_VALUE;
-        int i3 = Integer.MAX_VALUE;
-        int i4 = Integer.MAX_VALUE;
-        for (int i5 = 0; i5 < list.size(); i5++) {
-            Coord coord = list.get(i5);
-            i4 = Math.min(coord.getX(), i4);
-            i3 = Math.min(coord.getY(), i3);
-            i2 = Math.max(coord.getX(), i2);
-            i = Math.max(coord.getY(), i);
+        int bottom = Integer.MIN_VALUE;
+        int right = Integer.MIN_VALUE;
+        int top = Integer.MAX_VALUE;
+        int left = Integer.MAX_VALUE;
+        for (int i = 0; i < coords.size(); i++) {
+            Coord coord = coords.get(i);
+            left = Math.min(coord.getX(), left);
+            top = Math.min(coord.getY(), top);
+            right = Math.max(coord.getX(), right);
+            bottom = Math.max(coord.getY(), bottom);
         }
-        return new Rect(Math.round(((float) i4) * f), Math.round(((float) i3) * f), Math.round(((float) i2) * f), Math.round(((float) i) * f));
+        return new Rect(Math.round(((float) left) * scale), Math.round(((float) top) * scale), Math.round(((float) right) * scale), Math.round(((float) bottom) * scale));
     }
 
     /**
      * Regions from all documents are flattened in order, and each becomes one block. The overall
      * text is taken from the first document only. A null or empty doc list gives an empty MLText.
      */
-    private MLText createText(RemoteOcrDocumentResponse remoteOcrDocumentResponse, float f) {
-        List arrayList = new ArrayList();
+    private MLText createText(RemoteOcrDocumentResponse remoteOcrDocumentResponse, float scale) {
+        List blocks = new ArrayList();
         List<Document> docs = remoteOcrDocumentResponse.getDocs();
         if (docs == null || docs.size() == 0) {
             return new MLText();
         }
-        List arrayList2 = new ArrayList();
+        List regions = new ArrayList();
         for (Document document : docs) {
             if (document.getRegions() != null) {
-                arrayList2.addAll(document.getRegions());
+                regions.addAll(document.getRegions());
             }
         }
-        for (int i = 0; i < arrayList2.size(); i++) {
-            arrayList.add(cloudBlockToHmsBlock((Region) arrayList2.get(i), f));
+        for (int i = 0; i < regions.size(); i++) {
+            blocks.add(cloudBlockToHmsBlock((Region) regions.get(i), scale));
         }
-        return new MLText(docs.get(0).getDoc(), arrayList);
+        return new MLText(docs.get(0).getDoc(), blocks);
     }
 
     // The first entry is skipped; every other entry becomes a block holding one line with one word.
-    private MLText createVisionText(List<RemoteText> list, double d) {
-        List arrayList = new ArrayList();
+    private MLText createVisionText(List<RemoteText> remoteTexts, double scale) {
+        List blocks = new ArrayList();
         StringBuilder stringBuilder = new StringBuilder();
-        for (int i = 1; i < list.size(); i++) {
-            RemoteText remoteText = list.get(i);
+        for (int i = 1; i < remoteTexts.size(); i++) {
+            RemoteText remoteText = remoteTexts.get(i);
             String text = remoteText.getText();
             float confidence = (float) remoteText.getConfidence();
             TextLanguage textLanguage = new TextLanguage(remoteText.getLanguage());
-            List arrayList2 = new ArrayList();
-            arrayList2.add(textLanguage);
-            Rect rect = createBoundingBoxFromCoords(remoteText.getCoords(), (float) d);
-            Point[] points = boundingPloyToPointsFromCoords(remoteText.getCoords(), (float) d);
+            List languages = new ArrayList();
+            languages.add(textLanguage);
+            Rect rect = createBoundingBoxFromCoords(remoteText.getCoords(), (float) scale);
+            Point[] points = boundingPloyToPointsFromCoords(remoteText.getCoords(), (float) scale);
             ArrayList<MLText.Word> words = new ArrayList<>();
-            words.add(new MLText.Word(text, rect, arrayList2, points, confidence));
+            words.add(new MLText.Word(text, rect, languages, points, confidence));
             ArrayList<MLText.TextLine> lines = new ArrayList<>();
-            lines.add(new MLText.TextLine(text, rect, arrayList2, words, points, confidence));
-            arrayList.add(new MLText.Block(text, rect, arrayList2, lines, points, confidence));
+            lines.add(new MLText.TextLine(text, rect, languages, words, points, confidence));
+            blocks.add(new MLText.Block(text, rect, languages, lines, points, confidence));
             if (stringBuilder.length() > 0) {
                 stringBuilder.append("\n");
             }
             stringBuilder.append(text);
         }
-        return new MLText(stringBuilder.toString(), arrayList);
+        return new MLText(stringBuilder.toString(), blocks);
     }
 
     /**
@@ -267,7 +267,7 @@ public class CloudTextAnalyzer implements Closeable {
      * parsed branches, retCode "0" succeeds, each listed retCode maps to a fixed MLException code,
      * and any unlisted retCode gives code 2.
      */
-    private MLText handleResult(Response<String> response, float f) throws MLException {
+    private MLText handleResult(Response<String> response, float scale) throws MLException {
         MLText text = new MLText();
         if (!response.isSuccessful()) {
             throw new MLException("Get cloud response failed.", 2);
@@ -282,8 +282,7 @@ public class CloudTextAnalyzer implements Closeable {
                 if (responses == null || responses.size() == 0) {
                     throw new MLException("Cloud service return the empty result.", 2);
                 }
-                text = createVisionText(responses, (double) f);
-                return text;
+                return createVisionText(responses, scale);
             } else if ("2001".equals(remoteOcrTextResponse.getRetCode())) {
                 throw new MLException("Identity authentication required.", 15);
             } else if ("2002".equals(remoteOcrTextResponse.getRetCode())) {
@@ -306,7 +305,7 @@ public class CloudTextAnalyzer implements Closeable {
             if (remoteOcrDocumentResponse == null) {
                 throw new MLException("Cloud service return the empty result.", 2);
             } else if ("0".equals(remoteOcrDocumentResponse.getRetCode())) {
-                return createText(remoteOcrDocumentResponse, f);
+                return createText(remoteOcrDocumentResponse, scale);
             } else {
                 if ("2001".equals(remoteOcrDocumentResponse.getRetCode())) {
                     throw new MLException("Identity authentication required.", 15);
@@ -332,16 +331,16 @@ public class CloudTextAnalyzer implements Closeable {
      * Stripping "Bearer " means a header holding only that prefix counts as empty.
      */
     private boolean isHeaderInvalidate(Map<String, String> map) {
-        String str = map.get("appId");
-        if (str == null || str.isEmpty()) {
+        String appId = map.get("appId");
+        if (appId == null || appId.isEmpty()) {
             HmsLogger.error(TAG, "header app_id is empty");
             return true;
         } else if (map.get("Authorization").replace("Bearer ", "").isEmpty()) {
             HmsLogger.error(TAG, "header file api_key is empty");
             return true;
         } else {
-            String str2 = map.get("X-Package-Name");
-            if (str2 == null || str2.isEmpty()) {
+            String packageName = map.get("X-Package-Name");
+            if (packageName == null || packageName.isEmpty()) {
                 HmsLogger.error(TAG, "header file package_name is empty");
                 return true;
             }
@@ -383,35 +382,35 @@ public class CloudTextAnalyzer implements Closeable {
      * unescaped, and the language list is serialized by Gson as a JSON array. Locale.ENGLISH keeps
      * the output independent of the device locale.
      */
-    private String packageParams(String str, MLRemoteTextSetting mLRemoteTextSetting) {
-        return String.format(Locale.ENGLISH, "{\"imgBase64\":\"%s\",\"coordsType\":\"%s\",\"languages\":%s}", new Object[]{str, mLRemoteTextSetting.getBorderType(), new Gson().toJson(mLRemoteTextSetting.getLanguageList(), new TypeToken<ArrayList<String>>() {}.getType())});
+    private String packageParams(String imageBase64, MLRemoteTextSetting setting) {
+        return String.format(Locale.ENGLISH, "{\"imgBase64\":\"%s\",\"coordsType\":\"%s\",\"languages\":%s}", new Object[]{imageBase64, setting.getBorderType(), new Gson().toJson(setting.getLanguageList(), new TypeToken<ArrayList<String>>() {}.getType())});
     }
 
     // An empty language code is kept as a null entry.
-    public static List<TextLanguage> propertyToLanguages(List<Language> list) {
+    public static List<TextLanguage> propertyToLanguages(List<Language> languages) {
         TextLanguage textLanguage;
-        List arrayList = new ArrayList();
-        if (list == null || list.isEmpty()) {
-            return arrayList;
+        List textLanguages = new ArrayList();
+        if (languages == null || languages.isEmpty()) {
+            return textLanguages;
         }
-        for (Language language : list) {
-            String language2 = language.getLanguage();
-            if (language2.isEmpty()) {
+        for (Language language : languages) {
+            String languageCode = language.getLanguage();
+            if (languageCode.isEmpty()) {
                 textLanguage = null;
             } else {
-                textLanguage = new TextLanguage(language2);
+                textLanguage = new TextLanguage(languageCode);
             }
-            arrayList.add(textLanguage);
+            textLanguages.add(textLanguage);
         }
-        return arrayList;
+        return textLanguages;
     }
 
     /**
      * Both sides are divided by the scale and truncated. Because the scale is never below 1, the
      * image is never enlarged. Example: 4000x3000 with scale 3000/1080 ≈ 2.78 becomes 1440x1080.
      */
-    private Bitmap resizeImage(Bitmap bitmap, float f) {
-        return Bitmap.createScaledBitmap(bitmap, (int) (((float) bitmap.getWidth()) / f), (int) (((float) bitmap.getHeight()) / f), true);
+    private Bitmap resizeImage(Bitmap bitmap, float scale) {
+        return Bitmap.createScaledBitmap(bitmap, (int) (((float) bitmap.getWidth()) / scale), (int) (((float) bitmap.getHeight()) / scale), true);
     }
 
     /**
@@ -419,28 +418,28 @@ public class CloudTextAnalyzer implements Closeable {
      * A point can therefore lie one pixel off the matching rect edge. Null or empty input gives an
      * empty array.
      */
-    public Point[] boundingPloyToPoints(List<Coord> list, float f) {
-        if (list == null || list.isEmpty()) {
+    public Point[] boundingPloyToPoints(List<Coord> coords, float scale) {
+        if (coords == null || coords.isEmpty()) {
             return new Point[0];
         }
-        Point[] pointArr = new Point[list.size()];
-        for (int i = 0; i < list.size(); i++) {
-            Coord coord = list.get(i);
-            pointArr[i] = new Point((int) (((float) coord.getX()) * f), (int) (((float) coord.getY()) * f));
+        Point[] points = new Point[coords.size()];
+        for (int i = 0; i < coords.size(); i++) {
+            Coord coord = coords.get(i);
+            points[i] = new Point((int) (((float) coord.getX()) * scale), (int) (((float) coord.getY()) * scale));
         }
-        return pointArr;
+        return points;
     }
 
-    public Point[] boundingPloyToPointsFromCoords(List<Coord> list, float f) {
-        if (list == null || list.size() <= 0) {
+    public Point[] boundingPloyToPointsFromCoords(List<Coord> coords, float scale) {
+        if (coords == null || coords.size() <= 0) {
             return new Point[0];
         }
-        Point[] pointArr = new Point[list.size()];
-        for (int i = 0; i < list.size(); i++) {
-            Coord coord = list.get(i);
-            pointArr[i] = new Point((int) (((float) coord.getX()) * f), (int) (((float) coord.getY()) * f));
+        Point[] points = new Point[coords.size()];
+        for (int i = 0; i < coords.size(); i++) {
+            Coord coord = coords.get(i);
+            points[i] = new Point((int) (((float) coord.getX()) * scale), (int) (((float) coord.getY()) * scale));
         }
-        return pointArr;
+        return points;
     }
 
     /**
@@ -465,8 +464,8 @@ public class CloudTextAnalyzer implements Closeable {
                         throw new MLException("Failed to analyse.", 2);
                     }
                 }
-                List arrayList = ServerUrlHelper.parseUrls(ServerUrlHelper.getUrls(MLApplication.getInstance().getAppContext(), false));
-                if (arrayList.isEmpty()) {
+                List urls = ServerUrlHelper.parseUrls(ServerUrlHelper.getUrls(MLApplication.getInstance().getAppContext(), false));
+                if (urls.isEmpty()) {
                     throw new MLException("UrlList is empty, failed to detect cloud text.", 2);
                 }
                 Map<String, String> headers = new RestRequest.Builder().build().getHeaders();
@@ -475,21 +474,21 @@ public class CloudTextAnalyzer implements Closeable {
                 }
                 // The same scale is used to shrink the upload and later to map result coordinates
                 // back.
-                float calculateScale = CloudTextAnalyzer.this.calculateScale(mLFrame.readBitmap());
+                float scale = CloudTextAnalyzer.this.calculateScale(mLFrame.readBitmap());
                 // JPEG-style quality 90 is passed to the compressor. Flag 2 is Base64.NO_WRAP, so
                 // the string has no line breaks and can sit inside the JSON string built by
                 // packageParams.
-                String encodeToString = Base64.encodeToString(BitmapUtils.compressBitmap(CloudTextAnalyzer.this.resizeImage(mLFrame.readBitmap(), calculateScale), 90), 2);
-                String packageParams = CloudTextAnalyzer.this.packageParams(encodeToString, CloudTextAnalyzer.this.options);
+                String imageBase64 = Base64.encodeToString(BitmapUtils.compressBitmap(CloudTextAnalyzer.this.resizeImage(mLFrame.readBitmap(), scale), 90), 2);
+                String packageParams = CloudTextAnalyzer.this.packageParams(imageBase64, CloudTextAnalyzer.this.options);
                 boolean success = false;
                 MLText text = null;
                 Response<String> response = null;
                 // Each service URL is tried in turn until one answers with HTTP 200.
-                Iterator it = arrayList.iterator();
+                Iterator it = urls.iterator();
                 while (it.hasNext()) {
-                    String str = (String) it.next();
+                    String url = (String) it.next();
                     try {
-                        CloudTextAnalyzer.this.requestService = RestClientManager.getInstance().getClient(str).create(RemoteRequestService.class);
+                        CloudTextAnalyzer.this.requestService = RestClientManager.getInstance().getClient(url).create(RemoteRequestService.class);
                         if (CloudTextAnalyzer.this.options.getTextDensityScene() == 1) {
                             // Scene 1 uses the text endpoint and every other scene the document
                             // endpoint, but handleResult returns an empty MLText for scenes other
@@ -505,7 +504,7 @@ public class CloudTextAnalyzer implements Closeable {
                             // An MLException from handleResult leaves the loop at once, so a 200
                             // reply with a failing retCode stops the remaining URLs from being
                             // tried.
-                            text = CloudTextAnalyzer.this.handleResult(response, calculateScale);
+                            text = CloudTextAnalyzer.this.handleResult(response, scale);
                             success = isSuccessful;
                             break;
                         }

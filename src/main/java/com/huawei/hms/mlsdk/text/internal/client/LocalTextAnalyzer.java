@@ -43,12 +43,12 @@ public class LocalTextAnalyzer {
             throw new NullPointerException();
         }
         LocalTextAnalyzer localTextAnalyzer;
-        LocalTextAnalyzer localTextAnalyzer2 = analyzerMap.get(mLApplication.getUniqueKey());
-        if (localTextAnalyzer2 == null) {
+        LocalTextAnalyzer cachedAnalyzer = analyzerMap.get(mLApplication.getUniqueKey());
+        if (cachedAnalyzer == null) {
             localTextAnalyzer = new LocalTextAnalyzer(mLApplication, mLLocalTextSetting);
             analyzerMap.put(mLApplication.getUniqueKey(), localTextAnalyzer);
         } else {
-            localTextAnalyzer = localTextAnalyzer2;
+            localTextAnalyzer = cachedAnalyzer;
         }
         if (mLLocalTextSetting == null) {
             mLLocalTextSetting = new MLLocalTextSetting.Factory().create();

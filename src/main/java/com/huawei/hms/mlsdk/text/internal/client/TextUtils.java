@@ -187,7 +187,7 @@ final class TextUtils {
             return new SparseArray<>();
         }
 
-        SparseArray<SparseArray<TextPage>> arrays = new SparseArray<>();
+        SparseArray<SparseArray<TextPage>> pagesByIndex = new SparseArray<>();
         List<TextDocument> documentList = textParcel.getDocuments();
 
         List<TextPage> textPages = new ArrayList<>();
@@ -204,25 +204,25 @@ final class TextUtils {
         for (int i = 0; i < count; i++) {
             TextPage linePage = textPages.get(i);
             int pageIndex = linePage.getPageIndex();
-            int textAngle = linePage.lineIndex;
+            int lineIndex = linePage.lineIndex;
 
-            SparseArray<TextPage> sparseLinePages = arrays.get(pageIndex);
+            SparseArray<TextPage> sparseLinePages = pagesByIndex.get(pageIndex);
             if (sparseLinePages == null) {
                 sparseLinePages = new SparseArray<>();
-                arrays.append(pageIndex, sparseLinePages);
+                pagesByIndex.append(pageIndex, sparseLinePages);
             }
 
-            sparseLinePages.append(textAngle, linePage);
+            sparseLinePages.append(lineIndex, linePage);
         }
 
-        SparseArray<MLText.Block> sparseArray = new SparseArray<>(arrays.size());
-        for (int i = 0; i < arrays.size(); i++) {
-            int key = arrays.keyAt(i);
-            SparseArray<TextPage> documents = arrays.valueAt(i);
-            sparseArray.append(key, TextUtils.lineSparseArrayToBlock(documents));
+        SparseArray<MLText.Block> blocks = new SparseArray<>(pagesByIndex.size());
+        for (int i = 0; i < pagesByIndex.size(); i++) {
+            int key = pagesByIndex.keyAt(i);
+            SparseArray<TextPage> linePages = pagesByIndex.valueAt(i);
+            blocks.append(key, TextUtils.lineSparseArrayToBlock(linePages));
         }
 
-        return sparseArray;
+        return blocks;
     }
 
     /**
