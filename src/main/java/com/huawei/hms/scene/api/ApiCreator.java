@@ -36,8 +36,8 @@ public class ApiCreator extends ApiCreatorStub {
     /**
      * constructor with an int argument passed on to the factory
      */
-    public ApiCreator(Context context, int apikey) {
-        delegateFactory = NativeSceneFactory.create(context, apikey);
+    public ApiCreator(Context context, int backend) {
+        delegateFactory = NativeSceneFactory.create(context, backend);
     }
 
     @Override

@@ -36,13 +36,13 @@ public class FaceViewApi extends FaceViewApiStub {
     }
 
     @Override
-    public int loadAsset(String assetName, int framePerSecond, int[] isValue) {
+    public int loadAsset(String assetName, int landmark, int[] result) {
         // 10003 reports a bad state and 10002 a bad parameter, matching the log messages.
         if (!ready) {
             Log.e("PelteFen", "bad state: faceViewDelegate is not ready");
             return 10003;
         }
-        ((FaceView) faceViewDelegate).loadAsset(assetName, framePerSecond, isValue);
+        ((FaceView) faceViewDelegate).loadAsset(assetName, landmark, result);
         // Returns 0 whatever the delegate does with the asset.
         return 0;
     }
@@ -67,20 +67,20 @@ public class FaceViewApi extends FaceViewApiStub {
     }
 
     @Override
-    public int onSurfaceCreated(IObjectWrapper gl, IObjectWrapper config, int renderMode, int apiType) {
+    public int onSurfaceCreated(IObjectWrapper glWrapper, IObjectWrapper configWrapper, int width, int height) {
         if (!ready) {
             Log.e("PelteFen", "bad state: faceViewDelegate is not ready");
             return 10003;
         }
         // GL objects arrive wrapped. They are type-checked before the cast, and a mismatch yields
         // 10002.
-        Object o = ObjectWrapper.unwrap(gl);
-        if (!(o instanceof GL10)) {
+        Object gl = ObjectWrapper.unwrap(glWrapper);
+        if (!(gl instanceof GL10)) {
             Log.e("PelteFen", "bad param: onSurfaceCreated, gl");
             return 10002;
         }
-        GL10 gl10 = (GL10) o;
-        Object configParameter = ObjectWrapper.unwrap(config);
+        GL10 gl10 = (GL10) gl;
+        Object configParameter = ObjectWrapper.unwrap(configWrapper);
         if (!(configParameter instanceof EGLConfig)) {
             Log.e("PelteFen", "bad param: onSurfaceCreated, config");
             return 10002;
@@ -88,49 +88,49 @@ public class FaceViewApi extends FaceViewApiStub {
          EGLConfig eglConfig= (EGLConfig)configParameter;
 
         // The delegate's own return code is passed through.
-        return ((FaceView) faceViewDelegate).onSurfaceCreated(gl10, eglConfig, renderMode, apiType);
+        return ((FaceView) faceViewDelegate).onSurfaceCreated(gl10, eglConfig, width, height);
     }
 
     @Override
-    public int onSurfaceChanged(IObjectWrapper gl, int width, int height) {
+    public int onSurfaceChanged(IObjectWrapper glWrapper, int width, int height) {
         if (!ready) {
             Log.e("PelteFen", "bad state: faceViewDelegate is not ready");
             return 10003;
         }
-        Object o = ObjectWrapper.unwrap(gl);
-        if (!(o instanceof GL10)) {
+        Object gl = ObjectWrapper.unwrap(glWrapper);
+        if (!(gl instanceof GL10)) {
             Log.e("PelteFen", "bad param: onSurfaceChanged, gl");
             return 10002;
         }
-        GL10 gl10 = (GL10) o;
+        GL10 gl10 = (GL10) gl;
 
         return ((FaceView) faceViewDelegate).onSurfaceChanged(gl10, width, height);
     }
 
     @Override
-    public void onDrawFrame(IObjectWrapper gl) {
+    public void onDrawFrame(IObjectWrapper glWrapper) {
         // Runs every frame. Unlike the other methods, not-ready returns without logging.
         if (!ready) {
             return;
         }
-        Object o = ObjectWrapper.unwrap(gl);
-        if (!(o instanceof GL10)) {
+        Object gl = ObjectWrapper.unwrap(glWrapper);
+        if (!(gl instanceof GL10)) {
             Log.e("PelteFen", "bad param: onDrawFrame, gl");
             return;
         }
-        GL10 gl10 = (GL10) o;
+        GL10 gl10 = (GL10) gl;
         ((FaceView) faceViewDelegate).drawFrame(gl10);
     }
 
     @Override
-    public int surfaceDestroyed(IObjectWrapper hoder) {
+    public int surfaceDestroyed(IObjectWrapper holderWrapper) {
         if (!ready) {
             Log.e("PelteFen", "bad state: faceViewDelegate is not ready");
             return 10003;
         }
         // Only the holder's type is checked. The delegate is never called, so a valid holder
         // always gives 0.
-        Object param = ObjectWrapper.unwrap(hoder);
+        Object param = ObjectWrapper.unwrap(holderWrapper);
         if (!(param instanceof SurfaceHolder)) {
             Log.e("PelteFen", "bad param: surfaceDestroyed");
             return 10002;
@@ -141,12 +141,12 @@ public class FaceViewApi extends FaceViewApiStub {
     }
 
     @Override
-    public void init(int midValue) {
+    public void init(int sdkType) {
         if (!ready) {
             Log.e("PelteFen", "bad state: faceViewDelegate is not ready");
             return;
         }
-        ((FaceView) faceViewDelegate).init(midValue);
+        ((FaceView) faceViewDelegate).init(sdkType);
     }
 
     @Override

@@ -28,25 +28,25 @@ public class SceneTrackerApiImpl extends TrackApi.TrackApiStub {
     }
 
     @Override
-    public void bindWrapper(IObjectWrapper iObjectWrapper) {
+    public void bindWrapper(IObjectWrapper contextWrapper) {
         if (!this.ready) {
             Log.e("PelteFen_Api", "tracker delegate is not ready");
             return;
         }
         // The caller's Context arrives wrapped. Any other type, including null, only logs.
-        Object unwrap = ObjectWrapper.unwrap(iObjectWrapper);
-        if (unwrap instanceof Context) {
+        Object callerContext = ObjectWrapper.unwrap(contextWrapper);
+        if (callerContext instanceof Context) {
             SceneViewConfig trackerDelegate = this.delegate;
-            Context context = (Context) unwrap;
+            Context context = (Context) callerContext;
             // AnalyticsReporter receives the caller's context and this module's own context, plus
             // the tracker config from the core singleton.
-            Context context2 = DynamicModuleInitializer.getContext();
+            Context moduleContext = DynamicModuleInitializer.getContext();
             if (trackerDelegate == null) {
                 throw null;
             } else if (context == null) {
                 Log.e("PelteFen_Core", "failed to initialize track util, application is null");
             } else {
-                AnalyticsReporter.initialize(context, context2, SceneKitCore.getInstance().getTrackerConfig());
+                AnalyticsReporter.initialize(context, moduleContext, SceneKitCore.getInstance().getTrackerConfig());
             }
         } else {
             Log.e("PelteFen_Api", "failed to initialize track util");
@@ -68,14 +68,14 @@ public class SceneTrackerApiImpl extends TrackApi.TrackApiStub {
     }
 
     @Override
-    public void reportEvent(String str, int i, long j, long j2) {
+    public void reportEvent(String event, int code, long start, long end) {
         if (!this.ready) {
             Log.e("PelteFen_Api", "tracker delegate is not ready");
             return;
         }
         SceneViewConfig trackerDelegate = this.delegate;
         if (trackerDelegate != null) {
-            AnalyticsReporter.reportApiCall(str, i, j, j2);
+            AnalyticsReporter.reportApiCall(event, code, start, end);
         } else {
             throw null;
         }

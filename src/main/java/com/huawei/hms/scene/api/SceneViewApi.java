@@ -95,85 +95,85 @@ public class SceneViewApi extends SceneViewApiStub {
      * drawn.
      */
     @Override
-    public void onDraw(IObjectWrapper canvas) {
+    public void onDraw(IObjectWrapper canvasWrapper) {
         if (!ready) {
             Log.e("PelteFen_Api", "bad state: sceneViewDelegate is not ready");
             return;
         }
-        Object param = ObjectWrapper.unwrap(canvas);
+        Object param = ObjectWrapper.unwrap(canvasWrapper);
         if (!(param instanceof Canvas)) {
             Log.e("PelteFen_Api", "bad param: onDraw, canvas");
             return;
         }
-        Canvas canvas1 = (Canvas)param;
-        ((SceneView) sceneViewDelegate).draw(canvas1);
+        Canvas canvas = (Canvas)param;
+        ((SceneView) sceneViewDelegate).draw(canvas);
 
     }
 
     @Override
-    public boolean onTouchEvent(IObjectWrapper motionEvent) {
+    public boolean onTouchEvent(IObjectWrapper motionEventWrapper) {
         if (!ready) {
             Log.e("PelteFen_Api", "bad state: sceneViewDelegate is not ready");
             return false;
         }
-        Object param = ObjectWrapper.unwrap((motionEvent));
+        Object param = ObjectWrapper.unwrap(motionEventWrapper);
 
         if (!(param instanceof MotionEvent)) {
             Log.e("PelteFen_Api", "bad param: onTouchEvent, motionEvent");
             return false;
         }
-        MotionEvent motionEvent1 = (MotionEvent)param;
-        return ((SceneView) sceneViewDelegate).onTouchEvent(motionEvent1);
+        MotionEvent motionEvent = (MotionEvent)param;
+        return ((SceneView) sceneViewDelegate).onTouchEvent(motionEvent);
     }
 
     @Override
-    public int surfaceChanged(IObjectWrapper holder, int width, int height, int format) {
+    public int surfaceChanged(IObjectWrapper holderWrapper, int width, int height, int format) {
         // The surface callbacks unwrap the holder and check its type, returning 10002 on a
         // mismatch. Otherwise the view's code is returned.
         if (!ready) {
             Log.e("PelteFen_Api", "bad state: sceneViewDelegate is not ready");
             return 10003;
         }
-        Object param = ObjectWrapper.unwrap(holder);
+        Object param = ObjectWrapper.unwrap(holderWrapper);
         if (!(param instanceof SurfaceHolder)) {
             Log.e("PelteFen_Api", "bad param: surfaceChanged, surfaceHolder");
             return 10002;
         }
-        SurfaceHolder holder1 = (SurfaceHolder)param;
+        SurfaceHolder surfaceHolder = (SurfaceHolder)param;
 
-        return ((SceneView) sceneViewDelegate).surfaceChanged(holder1, format, width, height);
+        return ((SceneView) sceneViewDelegate).surfaceChanged(surfaceHolder, format, width, height);
     }
 
 
     @Override
-    public int surfaceCreated(IObjectWrapper holder, int apiType, int apiVersion) {
+    public int surfaceCreated(IObjectWrapper holderWrapper, int width, int height) {
         if (!ready) {
             Log.e("PelteFen_Api", "bad state: sceneViewDelegate is not ready");
             return 10003;
         }
-        Object param = ObjectWrapper.unwrap(holder);
+        Object param = ObjectWrapper.unwrap(holderWrapper);
         if (!(param instanceof SurfaceHolder)) {
             Log.e("PelteFen_Api", "bad param: surfaceCreated, surfaceHolder");
             return 10002;
         }
-        SurfaceHolder holder1 = (SurfaceHolder)param;
-        // apiType and apiVersion are passed to the view unchanged.
-        return ((SceneView) sceneViewDelegate).surfaceCreated(holder1, apiType, apiVersion);
+        SurfaceHolder surfaceHolder = (SurfaceHolder)param;
+        // width and height are passed to the view unchanged.
+        return ((SceneView) sceneViewDelegate).surfaceCreated(surfaceHolder, width, height);
     }
 
     @Override
-    public int surfaceDestroyed(IObjectWrapper holder) {
+    public int surfaceDestroyed(IObjectWrapper holderWrapper) {
         if (!ready) {
             Log.e("PelteFen_Api", "bad state: sceneViewDelegate is not ready");
             return 10003;
         }
-        Object param = ObjectWrapper.unwrap(holder);
+        Object param = ObjectWrapper.unwrap(holderWrapper);
         if (!(param instanceof SurfaceHolder)) {
             Log.e("PelteFen_Api", "bad param: surfaceDestroyed, surfaceHolder");
             return 10002;
         }
-        SurfaceHolder holder1 = (SurfaceHolder)param;
+        SurfaceHolder surfaceHolder = (SurfaceHolder)param;
 
-        return ((SceneView) sceneViewDelegate).surfaceDestroyed(holder1);
+        return ((SceneView) sceneViewDelegate).surfaceDestroyed(surfaceHolder);
     }
 }

@@ -30,12 +30,12 @@ public class SceneWorldViewApiImpl extends WorldViewApi.WorldViewApiStub {
     }
 
     @Override
-    public int loadAsset(String str, int[] iArr) {
+    public int loadAsset(String path, int[] outValues) {
         if (!this.ready) {
             Log.e("PelteFen", "bad state: worldViewDelegate is not ready");
             return 10003;
         }
-        ((ARView) this.delegate).loadAsset(str, iArr);
+        ((ARView) this.delegate).loadAsset(path, outValues);
         // Once ready, 0 is returned whenever loadAsset returns normally; no other status is
         // produced here.
         return 0;
@@ -61,26 +61,26 @@ public class SceneWorldViewApiImpl extends WorldViewApi.WorldViewApiStub {
     }
 
     @Override
-    public void init(int i) {
+    public void init(int sdkType) {
         if (!this.ready) {
             Log.e("PelteFen", "bad state: worldViewDelegate is not ready");
         } else {
-            ((ARView) this.delegate).init(i);
+            ((ARView) this.delegate).init(sdkType);
         }
     }
 
     @Override
-    public void onDrawFrame(IObjectWrapper iObjectWrapper) {
+    public void onDrawFrame(IObjectWrapper glWrapper) {
         if (!this.ready) {
             Log.e("PelteFen", "bad state: worldViewDelegate is not ready");
             return;
         }
-        Object unwrap = ObjectWrapper.unwrap(iObjectWrapper);
+        Object gl = ObjectWrapper.unwrap(glWrapper);
         // On a wrong wrapper type only a log is written; the frame is not drawn.
-        if (!(unwrap instanceof GL10)) {
+        if (!(gl instanceof GL10)) {
             Log.e("PelteFen", "bad param: onSurfaceChanged, gl");
         } else {
-            ((ARView) this.delegate).onDrawFrame((GL10) unwrap);
+            ((ARView) this.delegate).onDrawFrame((GL10) gl);
         }
     }
 
@@ -103,77 +103,77 @@ public class SceneWorldViewApiImpl extends WorldViewApi.WorldViewApiStub {
     }
 
     @Override
-    public int onSurfaceChanged(IObjectWrapper iObjectWrapper, int i, int i2) {
+    public int onSurfaceChanged(IObjectWrapper glWrapper, int width, int height) {
         if (!this.ready) {
             Log.e("PelteFen", "bad state: worldViewDelegate is not ready");
             return 10003;
         }
-        Object unwrap = ObjectWrapper.unwrap(iObjectWrapper);
+        Object gl = ObjectWrapper.unwrap(glWrapper);
         // Wrong wrapper types give 10002, which keeps parameter errors apart from the not-ready
         // 10003.
-        if (!(unwrap instanceof GL10)) {
+        if (!(gl instanceof GL10)) {
             Log.e("PelteFen", "bad param: onSurfaceChanged, gl");
             return 10002;
         }
-        return ((ARView) this.delegate).onSurfaceChanged((GL10) unwrap, i, i2);
+        return ((ARView) this.delegate).onSurfaceChanged((GL10) gl, width, height);
     }
 
     @Override
-    public int onSurfaceCreated(IObjectWrapper iObjectWrapper, IObjectWrapper iObjectWrapper2, int i, int i2) {
+    public int onSurfaceCreated(IObjectWrapper glWrapper, IObjectWrapper configWrapper, int width, int height) {
         if (!this.ready) {
             Log.e("PelteFen", "bad state: worldViewDelegate is not ready");
             return 10003;
         }
         // The config is checked before gl, so when both wrappers are wrong only the config error
         // is logged.
-        Object unwrap = ObjectWrapper.unwrap(iObjectWrapper2);
-        if (!(unwrap instanceof EGLConfig)) {
+        Object configObject = ObjectWrapper.unwrap(configWrapper);
+        if (!(configObject instanceof EGLConfig)) {
             Log.e("PelteFen", "bad param: onSurfaceCreated, config");
             return 10002;
         }
-        EGLConfig eGLConfig = (EGLConfig) unwrap;
-        Object unwrap2 = ObjectWrapper.unwrap(iObjectWrapper);
-        if (!(unwrap2 instanceof GL10)) {
+        EGLConfig config = (EGLConfig) configObject;
+        Object gl = ObjectWrapper.unwrap(glWrapper);
+        if (!(gl instanceof GL10)) {
             Log.e("PelteFen", "bad param: onSurfaceCreated, gl");
             return 10002;
         }
-        return ((ARView) this.delegate).onSurfaceCreated((GL10) unwrap2, eGLConfig, i, i2);
+        return ((ARView) this.delegate).onSurfaceCreated((GL10) gl, config, width, height);
     }
 
     @Override
-    public boolean onTouchEvent(IObjectWrapper iObjectWrapper) {
+    public boolean onTouchEvent(IObjectWrapper motionEventWrapper) {
         if (!this.ready) {
             Log.e("PelteFen", "bad state: worldViewDelegate is not ready");
             return false;
         }
-        Object unwrap = ObjectWrapper.unwrap(iObjectWrapper);
-        if (unwrap instanceof MotionEvent) {
-            return ((ARView) this.delegate).onTouchEvent((MotionEvent) unwrap);
+        Object event = ObjectWrapper.unwrap(motionEventWrapper);
+        if (event instanceof MotionEvent) {
+            return ((ARView) this.delegate).onTouchEvent((MotionEvent) event);
         }
         Log.e("PelteFen", "bad param: onSurfaceChanged, gl");
         return false;
     }
 
     @Override
-    public int setInitialPose(int i, float[] fArr, float[] fArr2, float[] fArr3) {
+    public int setInitialPose(int index, float[] position, float[] scale, float[] rotation) {
         if (!this.ready) {
             Log.e("PelteFen", "bad state: worldViewDelegate is not ready");
             return 10003;
         }
-        ((ARView) this.delegate).setInitialPose(i, fArr, fArr2, fArr3);
+        ((ARView) this.delegate).setInitialPose(index, position, scale, rotation);
         return 0;
     }
 
     @Override
-    public int surfaceDestroyed(IObjectWrapper iObjectWrapper) {
+    public int surfaceDestroyed(IObjectWrapper holderWrapper) {
         if (!this.ready) {
             Log.e("PelteFen", "bad state: worldViewDelegate is not ready");
             return 10003;
         }
-        Object unwrap = ObjectWrapper.unwrap(iObjectWrapper);
+        Object holder = ObjectWrapper.unwrap(holderWrapper);
         // Only the wrapper's type is checked. The holder itself is not handed to the view, and 0
         // is returned.
-        if (!(unwrap instanceof SurfaceHolder)) {
+        if (!(holder instanceof SurfaceHolder)) {
             Log.e("PelteFen", "bad param: surfaceDestroyed");
             return 10002;
         } else if (((ARView) this.delegate) != null) {
@@ -184,13 +184,13 @@ public class SceneWorldViewApiImpl extends WorldViewApi.WorldViewApiStub {
     }
 
     @Override
-    public int setEnabled(boolean z) {
+    public int setEnabled(boolean enabled) {
         if (!this.ready) {
             Log.e("PelteFen", "bad state: worldViewDelegate is not ready");
             return 10003;
         }
         // The flag is passed on as the plane-detection setting, and its status is returned
         // unchanged.
-        return ((ARView) this.delegate).setPlaneDetection(z);
+        return ((ARView) this.delegate).setPlaneDetection(enabled);
     }
 }

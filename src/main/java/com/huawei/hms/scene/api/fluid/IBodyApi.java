@@ -14,9 +14,9 @@ import com.huawei.hms.scene.engine.iphysics.utils.PolygonShape;
  * and 2, and the parcel layout, must match on proxy and stub.
  */
 public interface IBodyApi extends IInterface {
-    void addCircleShape(long j, CircleShape circleShape) throws RemoteException;
+    void addCircleShape(long bodyId, CircleShape circleShape) throws RemoteException;
 
-    void addPolygonShape(long j, PolygonShape polygonShape) throws RemoteException;
+    void addPolygonShape(long bodyId, PolygonShape polygonShape) throws RemoteException;
 
     public static abstract class Stub extends Binder implements IBodyApi {
         private static class Proxy implements IBodyApi {
@@ -35,56 +35,56 @@ public interface IBodyApi extends IInterface {
                 return "com.huawei.hms.scene.api.fluid.IBodyApi";
             }
 
-            public void addCircleShape(long j, CircleShape circleShape) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public void addCircleShape(long bodyId, CircleShape circleShape) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.huawei.hms.scene.api.fluid.IBodyApi");
-                    obtain.writeLong(j);
+                    data.writeInterfaceToken("com.huawei.hms.scene.api.fluid.IBodyApi");
+                    data.writeLong(bodyId);
                     // A leading int marks presence: 1 followed by the shape's parcel data, or 0
                     // for null. onTransact reads the same flag, so a null shape arrives as null.
                     if (circleShape != null) {
-                        obtain.writeInt(1);
-                        circleShape.writeToParcel(obtain, 0);
+                        data.writeInt(1);
+                        circleShape.writeToParcel(data, 0);
                     } else {
-                        obtain.writeInt(0);
+                        data.writeInt(0);
                     }
                     // The reply is read only if the transaction was handled or no default exists.
                     // When transact returns false and a default is installed, the call goes to
                     // that local default instead.
-                    if (this.remote.transact(1, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                    if (this.remote.transact(1, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
-                        Stub.getDefaultImpl().addCircleShape(j, circleShape);
+                        Stub.getDefaultImpl().addCircleShape(bodyId, circleShape);
                     }
                 } finally {
                     // Both parcels are recycled on every path, including when readException
                     // rethrows a remote failure.
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
-            public void addPolygonShape(long j, PolygonShape polygonShape) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public void addPolygonShape(long bodyId, PolygonShape polygonShape) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.huawei.hms.scene.api.fluid.IBodyApi");
-                    obtain.writeLong(j);
+                    data.writeInterfaceToken("com.huawei.hms.scene.api.fluid.IBodyApi");
+                    data.writeLong(bodyId);
                     if (polygonShape != null) {
-                        obtain.writeInt(1);
-                        polygonShape.writeToParcel(obtain, 0);
+                        data.writeInt(1);
+                        polygonShape.writeToParcel(data, 0);
                     } else {
-                        obtain.writeInt(0);
+                        data.writeInt(0);
                     }
-                    if (this.remote.transact(2, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                    if (this.remote.transact(2, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
-                        Stub.getDefaultImpl().addPolygonShape(j, polygonShape);
+                        Stub.getDefaultImpl().addPolygonShape(bodyId, polygonShape);
                     }
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }
@@ -131,31 +131,31 @@ public interface IBodyApi extends IInterface {
          * Codes other than 1, 2 and 1598968902 go to Binder's own handling. 1598968902 is answered
          * with the descriptor string.
          */
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             PolygonShape polygonShape = null;
             CircleShape circleShape = null;
-            if (i == 1) {
-                parcel.enforceInterface("com.huawei.hms.scene.api.fluid.IBodyApi");
-                long readLong = parcel.readLong();
-                if (parcel.readInt() != 0) {
-                    circleShape = CircleShape.CREATOR.createFromParcel(parcel);
+            if (code == 1) {
+                data.enforceInterface("com.huawei.hms.scene.api.fluid.IBodyApi");
+                long bodyId = data.readLong();
+                if (data.readInt() != 0) {
+                    circleShape = CircleShape.CREATOR.createFromParcel(data);
                 }
-                addCircleShape(readLong, circleShape);
-                parcel2.writeNoException();
+                addCircleShape(bodyId, circleShape);
+                reply.writeNoException();
                 return true;
-            } else if (i == 2) {
-                parcel.enforceInterface("com.huawei.hms.scene.api.fluid.IBodyApi");
-                long readLong2 = parcel.readLong();
-                if (parcel.readInt() != 0) {
-                    polygonShape = PolygonShape.CREATOR.createFromParcel(parcel);
+            } else if (code == 2) {
+                data.enforceInterface("com.huawei.hms.scene.api.fluid.IBodyApi");
+                long bodyId = data.readLong();
+                if (data.readInt() != 0) {
+                    polygonShape = PolygonShape.CREATOR.createFromParcel(data);
                 }
-                addPolygonShape(readLong2, polygonShape);
-                parcel2.writeNoException();
+                addPolygonShape(bodyId, polygonShape);
+                reply.writeNoException();
                 return true;
-            } else if (i != 1598968902) {
-                return super.onTransact(i, parcel, parcel2, i2);
+            } else if (code != 1598968902) {
+                return super.onTransact(code, data, reply, flags);
             } else {
-                parcel2.writeString("com.huawei.hms.scene.api.fluid.IBodyApi");
+                reply.writeString("com.huawei.hms.scene.api.fluid.IBodyApi");
                 return true;
             }
         }
@@ -173,10 +173,10 @@ public interface IBodyApi extends IInterface {
             return null;
         }
 
-        public void addCircleShape(long j, CircleShape circleShape) {
+        public void addCircleShape(long bodyId, CircleShape circleShape) {
         }
 
-        public void addPolygonShape(long j, PolygonShape polygonShape) {
+        public void addPolygonShape(long bodyId, PolygonShape polygonShape) {
         }
     }
 }

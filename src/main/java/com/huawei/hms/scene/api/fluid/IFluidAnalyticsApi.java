@@ -11,7 +11,7 @@ import android.os.RemoteException;
  * and stub must agree on these numbers and on argument order.
  */
 public interface IFluidAnalyticsApi extends IInterface {
-    void trackerApiCall(String str, int i, long j, long j2) throws RemoteException;
+    void trackerApiCall(String apiName, int error, long startTime, long endTime) throws RemoteException;
 
     void trackerInitialize() throws RemoteException;
 
@@ -35,59 +35,59 @@ public interface IFluidAnalyticsApi extends IInterface {
             }
 
             public void trackerInitialize() throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.huawei.hms.scene.api.fluid.IFluidAnalyticsApi");
+                    data.writeInterfaceToken("com.huawei.hms.scene.api.fluid.IFluidAnalyticsApi");
                     // The reply is read only if the transaction was handled or no default is
                     // installed. Otherwise the call is served by the local default.
-                    if (this.remote.transact(1, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                    if (this.remote.transact(1, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
                         Stub.getDefaultImpl().trackerInitialize();
                     }
                 } finally {
                     // Parcels are recycled even when readException throws.
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
-            public void trackerApiCall(String str, int i, long j, long j2) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public void trackerApiCall(String apiName, int error, long startTime, long endTime) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.huawei.hms.scene.api.fluid.IFluidAnalyticsApi");
+                    data.writeInterfaceToken("com.huawei.hms.scene.api.fluid.IFluidAnalyticsApi");
                     // The write order is string, int, long, long. onTransact reads in the same
                     // order, so reordering one side alone would scramble the values.
-                    obtain.writeString(str);
-                    obtain.writeInt(i);
-                    obtain.writeLong(j);
-                    obtain.writeLong(j2);
-                    if (this.remote.transact(2, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                    data.writeString(apiName);
+                    data.writeInt(error);
+                    data.writeLong(startTime);
+                    data.writeLong(endTime);
+                    if (this.remote.transact(2, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
-                        Stub.getDefaultImpl().trackerApiCall(str, i, j, j2);
+                        Stub.getDefaultImpl().trackerApiCall(apiName, error, startTime, endTime);
                     }
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             public void trackerReport() throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.huawei.hms.scene.api.fluid.IFluidAnalyticsApi");
-                    if (this.remote.transact(3, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                    data.writeInterfaceToken("com.huawei.hms.scene.api.fluid.IFluidAnalyticsApi");
+                    if (this.remote.transact(3, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
                         Stub.getDefaultImpl().trackerReport();
                     }
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }
@@ -130,28 +130,28 @@ public interface IFluidAnalyticsApi extends IInterface {
             }
         }
 
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            if (i == 1) {
-                parcel.enforceInterface("com.huawei.hms.scene.api.fluid.IFluidAnalyticsApi");
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code == 1) {
+                data.enforceInterface("com.huawei.hms.scene.api.fluid.IFluidAnalyticsApi");
                 trackerInitialize();
-                parcel2.writeNoException();
+                reply.writeNoException();
                 return true;
-            } else if (i == 2) {
-                parcel.enforceInterface("com.huawei.hms.scene.api.fluid.IFluidAnalyticsApi");
+            } else if (code == 2) {
+                data.enforceInterface("com.huawei.hms.scene.api.fluid.IFluidAnalyticsApi");
                 // Java evaluates arguments left to right, so these four reads follow the proxy's
                 // write order.
-                trackerApiCall(parcel.readString(), parcel.readInt(), parcel.readLong(), parcel.readLong());
-                parcel2.writeNoException();
+                trackerApiCall(data.readString(), data.readInt(), data.readLong(), data.readLong());
+                reply.writeNoException();
                 return true;
-            } else if (i == 3) {
-                parcel.enforceInterface("com.huawei.hms.scene.api.fluid.IFluidAnalyticsApi");
+            } else if (code == 3) {
+                data.enforceInterface("com.huawei.hms.scene.api.fluid.IFluidAnalyticsApi");
                 trackerReport();
-                parcel2.writeNoException();
+                reply.writeNoException();
                 return true;
-            } else if (i != 1598968902) {
-                return super.onTransact(i, parcel, parcel2, i2);
+            } else if (code != 1598968902) {
+                return super.onTransact(code, data, reply, flags);
             } else {
-                parcel2.writeString("com.huawei.hms.scene.api.fluid.IFluidAnalyticsApi");
+                reply.writeString("com.huawei.hms.scene.api.fluid.IFluidAnalyticsApi");
                 return true;
             }
         }
@@ -170,7 +170,7 @@ public interface IFluidAnalyticsApi extends IInterface {
             return null;
         }
 
-        public void trackerApiCall(String str, int i, long j, long j2) {
+        public void trackerApiCall(String apiName, int error, long startTime, long endTime) {
         }
 
         public void trackerInitialize() {

@@ -78,7 +78,7 @@ public interface IParticleSystemApi extends IInterface {
         ParticleGroupInfo particleGroupInfo = null;
         byte[] buffer = null;
         int startIndex, endIndex, length, result;
-        long l;
+        long handle;
         Vector2 vector2;
         Shape shape;
         // Each code here must equal the one the matching Proxy method passes to transact: 1 group
@@ -91,16 +91,16 @@ public interface IParticleSystemApi extends IInterface {
             // enforceInterface rejects a parcel whose interface token differs from this
             // descriptor, before any argument is read.
             data.enforceInterface("com.huawei.hms.scene.api.fluid.IParticleSystemApi");
-            l = data.readLong();
+            handle = data.readLong();
             int index = data.readInt();
-            deleteParticles(l, index);
+            deleteParticles(handle, index);
             // The exception header must precede any result, because the Proxy calls readException
             // before reading results.
             reply.writeNoException();
             return true;
           case 8:
             data.enforceInterface("com.huawei.hms.scene.api.fluid.IParticleSystemApi");
-            l = data.readLong();
+            handle = data.readLong();
             // Each nullable parcelable is preceded by an int flag, with 0 meaning null. Flags and
             // values are read in exactly the order the Proxy writes them: shape, then position,
             // then angle.
@@ -115,21 +115,21 @@ public interface IParticleSystemApi extends IInterface {
               vector2 = null;
             } 
             float angle = data.readFloat();
-            destroyParticlesInShape(l, shape, vector2, angle);
+            destroyParticlesInShape(handle, shape, vector2, angle);
             reply.writeNoException();
             return true;
           case 7:
             data.enforceInterface("com.huawei.hms.scene.api.fluid.IParticleSystemApi");
-            l = data.readLong();
+            handle = data.readLong();
             if (data.readInt() != 0)
               particleGroupInfo = ParticleGroupInfo.CREATOR.createFromParcel(data); 
-            result = addParticles(l, particleGroupInfo);
+            result = addParticles(handle, particleGroupInfo);
             reply.writeNoException();
             reply.writeInt(result);
             return true;
           case 6:
             data.enforceInterface("com.huawei.hms.scene.api.fluid.IParticleSystemApi");
-            l = data.readLong();
+            handle = data.readLong();
             startIndex = data.readInt();
             endIndex = data.readInt();
             length = data.readInt();
@@ -138,7 +138,7 @@ public interface IParticleSystemApi extends IInterface {
             // starts from a zero-filled array of that size.
             if (length >= 0)
               buffer = new byte[length]; 
-            result = copyWeightBuffer(l, startIndex, endIndex, buffer);
+            result = copyWeightBuffer(handle, startIndex, endIndex, buffer);
             reply.writeNoException();
             reply.writeInt(result);
             // The filled array is written after the int result, the same order in which the proxy
@@ -147,41 +147,41 @@ public interface IParticleSystemApi extends IInterface {
             return true;
           case 5:
             data.enforceInterface("com.huawei.hms.scene.api.fluid.IParticleSystemApi");
-            l = data.readLong();
+            handle = data.readLong();
             startIndex = data.readInt();
             endIndex = data.readInt();
             length = data.readInt();
             if (length >= 0)
               buffer = new byte[length]; 
-            result = copyColorBuffer(l, startIndex, endIndex, buffer);
+            result = copyColorBuffer(handle, startIndex, endIndex, buffer);
             reply.writeNoException();
             reply.writeInt(result);
             reply.writeByteArray(buffer);
             return true;
           case 4:
             data.enforceInterface("com.huawei.hms.scene.api.fluid.IParticleSystemApi");
-            l = data.readLong();
+            handle = data.readLong();
             startIndex = data.readInt();
             endIndex = data.readInt();
             length = data.readInt();
             if (length >= 0)
               buffer = new byte[length]; 
-            result = copyPositionBuffer(l, startIndex, endIndex, buffer);
+            result = copyPositionBuffer(handle, startIndex, endIndex, buffer);
             reply.writeNoException();
             reply.writeInt(result);
             reply.writeByteArray(buffer);
             return true;
           case 3:
             data.enforceInterface("com.huawei.hms.scene.api.fluid.IParticleSystemApi");
-            l = data.readLong();
-            long[] groupList = getParticleGroupList(l);
+            handle = data.readLong();
+            long[] groupList = getParticleGroupList(handle);
             reply.writeNoException();
             reply.writeLongArray(groupList);
             return true;
           case 2:
             data.enforceInterface("com.huawei.hms.scene.api.fluid.IParticleSystemApi");
-            l = data.readLong();
-            result = getParticleCount(l);
+            handle = data.readLong();
+            result = getParticleCount(handle);
             reply.writeNoException();
             reply.writeInt(result);
             return true;
@@ -195,8 +195,8 @@ public interface IParticleSystemApi extends IInterface {
         return true;
       } 
       data.enforceInterface("com.huawei.hms.scene.api.fluid.IParticleSystemApi");
-      long l1 = data.readLong();
-      int groupCount = getParticleGroupCount(l1);
+      long handle = data.readLong();
+      int groupCount = getParticleGroupCount(handle);
       reply.writeNoException();
       reply.writeInt(groupCount);
       return true;

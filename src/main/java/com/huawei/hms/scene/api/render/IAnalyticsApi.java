@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public interface IAnalyticsApi extends IInterface {
-    void apiCall(String api, int type, long timeSpent, long data) throws RemoteException;
+    void apiCall(String apiAlias, int type, long startTimestamp, long endTimestamp) throws RemoteException;
 
     void initialize() throws RemoteException;
 
@@ -104,32 +104,32 @@ public interface IAnalyticsApi extends IInterface {
                 this.remote = remote;
             }
 
-            public void apiCall(String api, int type, long timeSpent, long data) throws RemoteException {
-                Parcel parcel1 = Parcel.obtain();
-                Parcel parcel2 = Parcel.obtain();
+            public void apiCall(String apiAlias, int type, long startTimestamp, long endTimestamp) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel1.writeInterfaceToken("com.huawei.hms.scene.api.render.IAnalyticsApi");
-                    parcel1.writeString(api);
-                    parcel1.writeInt(type);
-                    parcel1.writeLong(timeSpent);
-                    parcel1.writeLong(data);
+                    data.writeInterfaceToken("com.huawei.hms.scene.api.render.IAnalyticsApi");
+                    data.writeString(apiAlias);
+                    data.writeInt(type);
+                    data.writeLong(startTimestamp);
+                    data.writeLong(endTimestamp);
                     // transact returns false when the remote side did not handle the code. The
                     // call then goes to the default implementation if one is set. Otherwise the
                     // empty reply is read.
-                    if (!this.remote.transact(2, parcel1, parcel2, 0)) {
+                    if (!this.remote.transact(2, data, reply, 0)) {
                         IAnalyticsApi iAnalyticsApi = IAnalyticsApi.Stub.getDefaultImpl();
                         if (iAnalyticsApi != null) {
-                            iAnalyticsApi.apiCall(api, type, timeSpent, data);
+                            iAnalyticsApi.apiCall(apiAlias, type, startTimestamp, endTimestamp);
                             return;
                         }
                     }
                     // Rethrows an exception that the remote side wrote into the reply, or returns
                     // normally after writeNoException.
-                    parcel2.readException();
+                    reply.readException();
                     return;
                 } finally {
-                    parcel2.recycle();
-                    parcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
@@ -142,42 +142,42 @@ public interface IAnalyticsApi extends IInterface {
             }
 
             public void initialize() throws RemoteException {
-                Parcel parcel1 = Parcel.obtain();
-                Parcel parcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel1.writeInterfaceToken("com.huawei.hms.scene.api.render.IAnalyticsApi");
-                    if (!this.remote.transact(1, parcel1, parcel2, 0)) {
+                    data.writeInterfaceToken("com.huawei.hms.scene.api.render.IAnalyticsApi");
+                    if (!this.remote.transact(1, data, reply, 0)) {
                         IAnalyticsApi iAnalyticsApi = IAnalyticsApi.Stub.getDefaultImpl();
                         if (iAnalyticsApi != null) {
                             iAnalyticsApi.initialize();
                             return;
                         }
                     }
-                    parcel2.readException();
+                    reply.readException();
                     return;
                 } finally {
-                    parcel2.recycle();
-                    parcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             public void report() throws RemoteException {
-                Parcel parcel1 = Parcel.obtain();
-                Parcel parcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel1.writeInterfaceToken("com.huawei.hms.scene.api.render.IAnalyticsApi");
-                    if (!this.remote.transact(3, parcel1, parcel2, 0)) {
+                    data.writeInterfaceToken("com.huawei.hms.scene.api.render.IAnalyticsApi");
+                    if (!this.remote.transact(3, data, reply, 0)) {
                         IAnalyticsApi iAnalyticsApi = IAnalyticsApi.Stub.getDefaultImpl();
                         if (iAnalyticsApi != null) {
                             iAnalyticsApi.report();
                             return;
                         }
                     }
-                    parcel2.readException();
+                    reply.readException();
                     return;
                 } finally {
-                    parcel2.recycle();
-                    parcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }
@@ -187,7 +187,7 @@ public interface IAnalyticsApi extends IInterface {
      * No-op implementation with no binder. asBinder returns null.
      */
     class Default implements IAnalyticsApi {
-        public void apiCall(String api, int type, long timeSpent, long data) {}
+        public void apiCall(String apiAlias, int type, long startTimestamp, long endTimestamp) {}
 
         public IBinder asBinder() {
             return null;

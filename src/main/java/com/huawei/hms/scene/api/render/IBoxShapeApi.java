@@ -177,166 +177,166 @@ public interface IBoxShapeApi extends IInterface {
             }
 
             public Vector3 getExtent(long modelHandle) throws RemoteException {
-                Parcel parcel1 = Parcel.obtain();
-                Parcel parcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
                     Vector3 vector3;
-                    parcel1.writeInterfaceToken("com.huawei.hms.scene.api.render.IBoxShapeApi");
-                    parcel1.writeLong(modelHandle);
+                    data.writeInterfaceToken("com.huawei.hms.scene.api.render.IBoxShapeApi");
+                    data.writeLong(modelHandle);
                     // If the remote side did not handle code 1, the default implementation answers
                     // when set. Otherwise the reply is parsed as if the call had succeeded.
-                    if (!this.remote.transact(1, parcel1, parcel2, 0)) {
+                    if (!this.remote.transact(1, data, reply, 0)) {
                         IBoxShapeApi iBoxShapeApi = IBoxShapeApi.Stub.getDefaultImpl();
                         if (iBoxShapeApi != null)
                             return iBoxShapeApi.getExtent(modelHandle);
                     }
-                    parcel2.readException();
+                    reply.readException();
                     // Reads the presence marker. 0 gives null, anything else means a Vector3
                     // follows in the reply.
-                    if (parcel2.readInt() != 0) {
-                        vector3 = (Vector3)Vector3.CREATOR.createFromParcel(parcel2);
+                    if (reply.readInt() != 0) {
+                        vector3 = (Vector3)Vector3.CREATOR.createFromParcel(reply);
                     } else {
                         vector3 = null;
                     }
                     return vector3;
                 } finally {
-                    parcel2.recycle();
-                    parcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             public Vector3 getOriginPosition(long modelHandle) throws RemoteException {
-                Parcel parcel1 = Parcel.obtain();
-                Parcel parcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
                     Vector3 vector3;
-                    parcel1.writeInterfaceToken("com.huawei.hms.scene.api.render.IBoxShapeApi");
-                    parcel1.writeLong(modelHandle);
-                    if (!this.remote.transact(2, parcel1, parcel2, 0)) {
+                    data.writeInterfaceToken("com.huawei.hms.scene.api.render.IBoxShapeApi");
+                    data.writeLong(modelHandle);
+                    if (!this.remote.transact(2, data, reply, 0)) {
                         IBoxShapeApi iBoxShapeApi = IBoxShapeApi.Stub.getDefaultImpl();
                         if (iBoxShapeApi != null)
                             return iBoxShapeApi.getOriginPosition(modelHandle);
                     }
-                    parcel2.readException();
-                    if (parcel2.readInt() != 0) {
-                        vector3 = (Vector3)Vector3.CREATOR.createFromParcel(parcel2);
+                    reply.readException();
+                    if (reply.readInt() != 0) {
+                        vector3 = (Vector3)Vector3.CREATOR.createFromParcel(reply);
                     } else {
                         vector3 = null;
                     }
                     return vector3;
                 } finally {
-                    parcel2.recycle();
-                    parcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             public Quaternion getOriginRotation(long modelHandle) throws RemoteException {
-                Parcel parcel1 = Parcel.obtain();
-                Parcel parcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
                     Quaternion quaternion;
-                    parcel1.writeInterfaceToken("com.huawei.hms.scene.api.render.IBoxShapeApi");
-                    parcel1.writeLong(modelHandle);
-                    if (!this.remote.transact(3, parcel1, parcel2, 0)) {
+                    data.writeInterfaceToken("com.huawei.hms.scene.api.render.IBoxShapeApi");
+                    data.writeLong(modelHandle);
+                    if (!this.remote.transact(3, data, reply, 0)) {
                         IBoxShapeApi iBoxShapeApi = IBoxShapeApi.Stub.getDefaultImpl();
                         if (iBoxShapeApi != null)
                             return iBoxShapeApi.getOriginRotation(modelHandle);
                     }
-                    parcel2.readException();
-                    if (parcel2.readInt() != 0) {
-                        quaternion = (Quaternion)Quaternion.CREATOR.createFromParcel(parcel2);
+                    reply.readException();
+                    if (reply.readInt() != 0) {
+                        quaternion = (Quaternion)Quaternion.CREATOR.createFromParcel(reply);
                     } else {
                         quaternion = null;
                     }
                     return quaternion;
                 } finally {
-                    parcel2.recycle();
-                    parcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             public void setExtent(long modelHandle, Vector3 extent) throws RemoteException {
-                Parcel parcel1 = Parcel.obtain();
-                Parcel parcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel1.writeInterfaceToken("com.huawei.hms.scene.api.render.IBoxShapeApi");
-                    parcel1.writeLong(modelHandle);
+                    data.writeInterfaceToken("com.huawei.hms.scene.api.render.IBoxShapeApi");
+                    data.writeLong(modelHandle);
                     // A null extent is sent as marker 0 alone. A non-null one is sent as marker 1
                     // followed by the vector.
                     if (extent != null) {
-                        parcel1.writeInt(1);
-                        extent.writeToParcel(parcel1, 0);
+                        data.writeInt(1);
+                        extent.writeToParcel(data, 0);
                     } else {
-                        parcel1.writeInt(0);
+                        data.writeInt(0);
                     }
                     // The default implementation receives the original argument objects, not the
                     // parcel.
-                    if (!this.remote.transact(4, parcel1, parcel2, 0)) {
+                    if (!this.remote.transact(4, data, reply, 0)) {
                         IBoxShapeApi iBoxShapeApi = IBoxShapeApi.Stub.getDefaultImpl();
                         if (iBoxShapeApi != null) {
                             iBoxShapeApi.setExtent(modelHandle, extent);
                             return;
                         }
                     }
-                    parcel2.readException();
+                    reply.readException();
                     return;
                 } finally {
-                    parcel2.recycle();
-                    parcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             public void setOriginPosition(long modelHandle, Vector3 originPosition) throws RemoteException {
-                Parcel parcel1 = Parcel.obtain();
-                Parcel parcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel1.writeInterfaceToken("com.huawei.hms.scene.api.render.IBoxShapeApi");
-                    parcel1.writeLong(modelHandle);
+                    data.writeInterfaceToken("com.huawei.hms.scene.api.render.IBoxShapeApi");
+                    data.writeLong(modelHandle);
                     if (originPosition != null) {
-                        parcel1.writeInt(1);
-                        originPosition.writeToParcel(parcel1, 0);
+                        data.writeInt(1);
+                        originPosition.writeToParcel(data, 0);
                     } else {
-                        parcel1.writeInt(0);
+                        data.writeInt(0);
                     }
-                    if (!this.remote.transact(5, parcel1, parcel2, 0)) {
+                    if (!this.remote.transact(5, data, reply, 0)) {
                         IBoxShapeApi iBoxShapeApi = IBoxShapeApi.Stub.getDefaultImpl();
                         if (iBoxShapeApi != null) {
                             iBoxShapeApi.setOriginPosition(modelHandle, originPosition);
                             return;
                         }
                     }
-                    parcel2.readException();
+                    reply.readException();
                     return;
                 } finally {
-                    parcel2.recycle();
-                    parcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             public void setOriginRotation(long modelHandle, Quaternion originRotation) throws RemoteException {
-                Parcel parcel1 = Parcel.obtain();
-                Parcel parcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel1.writeInterfaceToken("com.huawei.hms.scene.api.render.IBoxShapeApi");
-                    parcel1.writeLong(modelHandle);
+                    data.writeInterfaceToken("com.huawei.hms.scene.api.render.IBoxShapeApi");
+                    data.writeLong(modelHandle);
                     if (originRotation != null) {
-                        parcel1.writeInt(1);
-                        originRotation.writeToParcel(parcel1, 0);
+                        data.writeInt(1);
+                        originRotation.writeToParcel(data, 0);
                     } else {
-                        parcel1.writeInt(0);
+                        data.writeInt(0);
                     }
-                    if (!this.remote.transact(6, parcel1, parcel2, 0)) {
+                    if (!this.remote.transact(6, data, reply, 0)) {
                         IBoxShapeApi iBoxShapeApi = IBoxShapeApi.Stub.getDefaultImpl();
                         if (iBoxShapeApi != null) {
                             iBoxShapeApi.setOriginRotation(modelHandle, originRotation);
                             return;
                         }
                     }
-                    parcel2.readException();
+                    reply.readException();
                     return;
                 } finally {
-                    parcel2.recycle();
-                    parcel1.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }

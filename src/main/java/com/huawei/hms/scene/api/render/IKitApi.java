@@ -16,31 +16,31 @@ import com.huawei.hms.scene.api.render.listener.IOnTextureLoadEventListener;
  * implementation answers it.
  */
 public interface IKitApi extends IInterface {
-    long createKit(int i) throws RemoteException;
+    long createKit(int deviceType) throws RemoteException;
 
-    long createRenderer(long j, IObjectWrapper iObjectWrapper, int i, int i2) throws RemoteException;
+    long createRenderer(long kitHandle, IObjectWrapper surface, int width, int height) throws RemoteException;
 
-    long createScene(long j) throws RemoteException;
+    long createScene(long kitHandle) throws RemoteException;
 
-    void destroyRenderer(long j, long j2) throws RemoteException;
+    void destroyRenderer(long kitHandle, long rendererHandle) throws RemoteException;
 
-    void destroyScene(long j, long j2) throws RemoteException;
+    void destroyScene(long kitHandle, long sceneHandle) throws RemoteException;
 
-    long resourceManagerCreateOESTexture(long j, String str, int i, int i2) throws RemoteException;
+    long resourceManagerCreateOESTexture(long kitHandle, String name, int width, int height) throws RemoteException;
 
-    void resourceManagerDestroyAssetBundle(long j, long j2) throws RemoteException;
+    void resourceManagerDestroyAssetBundle(long kitHandle, long assetBundleHandle) throws RemoteException;
 
-    void resourceManagerDestroyTexture(long j, long j2) throws RemoteException;
+    void resourceManagerDestroyTexture(long kitHandle, long textureHandle) throws RemoteException;
 
-    void resourceManagerGc(long j) throws RemoteException;
+    void resourceManagerGc(long kitHandle) throws RemoteException;
 
-    void resourceManagerLoadModelFromAssets(long j, String str, IObjectWrapper iObjectWrapper, IOnModelLoadEventListener iOnModelLoadEventListener) throws RemoteException;
+    void resourceManagerLoadModelFromAssets(long kitHandle, String name, IObjectWrapper contextWrapper, IOnModelLoadEventListener listener) throws RemoteException;
 
-    void resourceManagerLoadModelFromFileSystem(long j, String str, IOnModelLoadEventListener iOnModelLoadEventListener) throws RemoteException;
+    void resourceManagerLoadModelFromFileSystem(long kitHandle, String path, IOnModelLoadEventListener listener) throws RemoteException;
 
-    void resourceManagerLoadTextureFromAssets(long j, String str, IObjectWrapper iObjectWrapper, IOnTextureLoadEventListener iOnTextureLoadEventListener) throws RemoteException;
+    void resourceManagerLoadTextureFromAssets(long kitHandle, String resourcePath, IObjectWrapper contextWrapper, IOnTextureLoadEventListener listener) throws RemoteException;
 
-    void resourceManagerLoadTextureFromFileSystem(long j, String str, IOnTextureLoadEventListener iOnTextureLoadEventListener) throws RemoteException;
+    void resourceManagerLoadTextureFromFileSystem(long kitHandle, String path, IOnTextureLoadEventListener listener) throws RemoteException;
 
     /**
      * Receiving side of the interface. Each method has a fixed transaction code from 1 to 13.
@@ -75,274 +75,274 @@ public interface IKitApi extends IInterface {
              * arguments in declared order, then makes a blocking transact call (flags 0 waits for
              * the reply). It reads the reply status before any result.
              */
-            public long createKit(int i) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public long createKit(int deviceType) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeInt(i);
-                    boolean transact = this.remoteBinder.transact(1, obtain, obtain2, 0);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInt(deviceType);
+                    boolean transact = this.remoteBinder.transact(1, data, reply, 0);
                     // A false return means the remote side did not handle this code, and only then
                     // is the default implementation used. A RemoteException thrown by transact
                     // propagates and skips the fallback.
                     if (!transact && Stub.getDefaultImpl() != null) {
-                        return Stub.getDefaultImpl().createKit(i);
+                        return Stub.getDefaultImpl().createKit(deviceType);
                     }
                     // This rethrows an exception reported by the remote side before the result is
                     // read. Without it, the status bytes would be read as the long value.
-                    obtain2.readException();
-                    return obtain2.readLong();
+                    reply.readException();
+                    return reply.readLong();
                 } finally {
                     // Both parcels are recycled on every path, including the early return through
                     // the default implementation and thrown exceptions. A parcel must not be
                     // touched after recycle.
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
-            public long createRenderer(long j, IObjectWrapper iObjectWrapper, int i, int i2) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public long createRenderer(long kitHandle, IObjectWrapper surface, int width, int height) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeLong(j);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeLong(kitHandle);
                     // A null wrapper is sent as a null binder rather than failing on the client
                     // side.
-                    obtain.writeStrongBinder(iObjectWrapper != null ? iObjectWrapper.asBinder() : null);
-                    obtain.writeInt(i);
-                    obtain.writeInt(i2);
-                    boolean transact = this.remoteBinder.transact(3, obtain, obtain2, 0);
+                    data.writeStrongBinder(surface != null ? surface.asBinder() : null);
+                    data.writeInt(width);
+                    data.writeInt(height);
+                    boolean transact = this.remoteBinder.transact(3, data, reply, 0);
                     if (!transact && Stub.getDefaultImpl() != null) {
-                        return Stub.getDefaultImpl().createRenderer(j, iObjectWrapper, i, i2);
+                        return Stub.getDefaultImpl().createRenderer(kitHandle, surface, width, height);
                     }
-                    obtain2.readException();
-                    return obtain2.readLong();
+                    reply.readException();
+                    return reply.readLong();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
-            public long createScene(long j) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public long createScene(long kitHandle) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeLong(j);
-                    boolean transact = this.remoteBinder.transact(2, obtain, obtain2, 0);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeLong(kitHandle);
+                    boolean transact = this.remoteBinder.transact(2, data, reply, 0);
                     if (!transact && Stub.getDefaultImpl() != null) {
-                        return Stub.getDefaultImpl().createScene(j);
+                        return Stub.getDefaultImpl().createScene(kitHandle);
                     }
-                    obtain2.readException();
-                    return obtain2.readLong();
+                    reply.readException();
+                    return reply.readLong();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
-            public void destroyRenderer(long j, long j2) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public void destroyRenderer(long kitHandle, long rendererHandle) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeLong(j);
-                    obtain.writeLong(j2);
-                    boolean transact = this.remoteBinder.transact(5, obtain, obtain2, 0);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeLong(kitHandle);
+                    data.writeLong(rendererHandle);
+                    boolean transact = this.remoteBinder.transact(5, data, reply, 0);
                     // Void methods invert the test: the reply status is checked unless the
                     // fallback ran instead. When the fallback runs, the reply parcel is never
                     // read.
                     if (transact || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                        reply.readException();
                     } else {
-                        Stub.getDefaultImpl().destroyRenderer(j, j2);
+                        Stub.getDefaultImpl().destroyRenderer(kitHandle, rendererHandle);
                     }
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
-            public void destroyScene(long j, long j2) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public void destroyScene(long kitHandle, long sceneHandle) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeLong(j);
-                    obtain.writeLong(j2);
-                    boolean transact = this.remoteBinder.transact(4, obtain, obtain2, 0);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeLong(kitHandle);
+                    data.writeLong(sceneHandle);
+                    boolean transact = this.remoteBinder.transact(4, data, reply, 0);
                     if (transact || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                        reply.readException();
                     } else {
-                        Stub.getDefaultImpl().destroyScene(j, j2);
+                        Stub.getDefaultImpl().destroyScene(kitHandle, sceneHandle);
                     }
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
-            public long resourceManagerCreateOESTexture(long j, String str, int i, int i2) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public long resourceManagerCreateOESTexture(long kitHandle, String name, int width, int height) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeLong(j);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeLong(kitHandle);
                     // The string goes between the long and the two ints. onTransact reads them
                     // back in the same order: long, string, int, int.
-                    obtain.writeString(str);
-                    obtain.writeInt(i);
-                    obtain.writeInt(i2);
-                    boolean transact = this.remoteBinder.transact(12, obtain, obtain2, 0);
+                    data.writeString(name);
+                    data.writeInt(width);
+                    data.writeInt(height);
+                    boolean transact = this.remoteBinder.transact(12, data, reply, 0);
                     if (!transact && Stub.getDefaultImpl() != null) {
-                        return Stub.getDefaultImpl().resourceManagerCreateOESTexture(j, str, i, i2);
+                        return Stub.getDefaultImpl().resourceManagerCreateOESTexture(kitHandle, name, width, height);
                     }
-                    obtain2.readException();
-                    return obtain2.readLong();
+                    reply.readException();
+                    return reply.readLong();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
-            public void resourceManagerDestroyAssetBundle(long j, long j2) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public void resourceManagerDestroyAssetBundle(long kitHandle, long assetBundleHandle) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeLong(j);
-                    obtain.writeLong(j2);
-                    boolean transact = this.remoteBinder.transact(10, obtain, obtain2, 0);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeLong(kitHandle);
+                    data.writeLong(assetBundleHandle);
+                    boolean transact = this.remoteBinder.transact(10, data, reply, 0);
                     if (transact || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                        reply.readException();
                     } else {
-                        Stub.getDefaultImpl().resourceManagerDestroyAssetBundle(j, j2);
+                        Stub.getDefaultImpl().resourceManagerDestroyAssetBundle(kitHandle, assetBundleHandle);
                     }
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
-            public void resourceManagerDestroyTexture(long j, long j2) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public void resourceManagerDestroyTexture(long kitHandle, long textureHandle) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeLong(j);
-                    obtain.writeLong(j2);
-                    boolean transact = this.remoteBinder.transact(11, obtain, obtain2, 0);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeLong(kitHandle);
+                    data.writeLong(textureHandle);
+                    boolean transact = this.remoteBinder.transact(11, data, reply, 0);
                     if (transact || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                        reply.readException();
                     } else {
-                        Stub.getDefaultImpl().resourceManagerDestroyTexture(j, j2);
+                        Stub.getDefaultImpl().resourceManagerDestroyTexture(kitHandle, textureHandle);
                     }
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
-            public void resourceManagerGc(long j) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public void resourceManagerGc(long kitHandle) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeLong(j);
-                    boolean transact = this.remoteBinder.transact(13, obtain, obtain2, 0);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeLong(kitHandle);
+                    boolean transact = this.remoteBinder.transact(13, data, reply, 0);
                     if (transact || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                        reply.readException();
                     } else {
-                        Stub.getDefaultImpl().resourceManagerGc(j);
+                        Stub.getDefaultImpl().resourceManagerGc(kitHandle);
                     }
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
-            public void resourceManagerLoadModelFromAssets(long j, String str, IObjectWrapper iObjectWrapper, IOnModelLoadEventListener iOnModelLoadEventListener) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public void resourceManagerLoadModelFromAssets(long kitHandle, String name, IObjectWrapper contextWrapper, IOnModelLoadEventListener listener) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeLong(j);
-                    obtain.writeString(str);
-                    obtain.writeStrongBinder(iObjectWrapper != null ? iObjectWrapper.asBinder() : null);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeLong(kitHandle);
+                    data.writeString(name);
+                    data.writeStrongBinder(contextWrapper != null ? contextWrapper.asBinder() : null);
                     // The listener is written after the wrapper. The receiving side reads two
                     // binders in that order, so swapping these lines swaps the objects it gets.
-                    obtain.writeStrongBinder(iOnModelLoadEventListener != null ? iOnModelLoadEventListener.asBinder() : null);
-                    boolean transact = this.remoteBinder.transact(6, obtain, obtain2, 0);
+                    data.writeStrongBinder(listener != null ? listener.asBinder() : null);
+                    boolean transact = this.remoteBinder.transact(6, data, reply, 0);
                     if (transact || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                        reply.readException();
                     } else {
-                        Stub.getDefaultImpl().resourceManagerLoadModelFromAssets(j, str, iObjectWrapper, iOnModelLoadEventListener);
+                        Stub.getDefaultImpl().resourceManagerLoadModelFromAssets(kitHandle, name, contextWrapper, listener);
                     }
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
-            public void resourceManagerLoadModelFromFileSystem(long j, String str, IOnModelLoadEventListener iOnModelLoadEventListener) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public void resourceManagerLoadModelFromFileSystem(long kitHandle, String path, IOnModelLoadEventListener listener) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeLong(j);
-                    obtain.writeString(str);
-                    obtain.writeStrongBinder(iOnModelLoadEventListener != null ? iOnModelLoadEventListener.asBinder() : null);
-                    boolean transact = this.remoteBinder.transact(7, obtain, obtain2, 0);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeLong(kitHandle);
+                    data.writeString(path);
+                    data.writeStrongBinder(listener != null ? listener.asBinder() : null);
+                    boolean transact = this.remoteBinder.transact(7, data, reply, 0);
                     if (transact || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                        reply.readException();
                     } else {
-                        Stub.getDefaultImpl().resourceManagerLoadModelFromFileSystem(j, str, iOnModelLoadEventListener);
+                        Stub.getDefaultImpl().resourceManagerLoadModelFromFileSystem(kitHandle, path, listener);
                     }
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
-            public void resourceManagerLoadTextureFromAssets(long j, String str, IObjectWrapper iObjectWrapper, IOnTextureLoadEventListener iOnTextureLoadEventListener) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public void resourceManagerLoadTextureFromAssets(long kitHandle, String resourcePath, IObjectWrapper contextWrapper, IOnTextureLoadEventListener listener) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeLong(j);
-                    obtain.writeString(str);
-                    obtain.writeStrongBinder(iObjectWrapper != null ? iObjectWrapper.asBinder() : null);
-                    obtain.writeStrongBinder(iOnTextureLoadEventListener != null ? iOnTextureLoadEventListener.asBinder() : null);
-                    boolean transact = this.remoteBinder.transact(8, obtain, obtain2, 0);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeLong(kitHandle);
+                    data.writeString(resourcePath);
+                    data.writeStrongBinder(contextWrapper != null ? contextWrapper.asBinder() : null);
+                    data.writeStrongBinder(listener != null ? listener.asBinder() : null);
+                    boolean transact = this.remoteBinder.transact(8, data, reply, 0);
                     if (transact || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                        reply.readException();
                     } else {
-                        Stub.getDefaultImpl().resourceManagerLoadTextureFromAssets(j, str, iObjectWrapper, iOnTextureLoadEventListener);
+                        Stub.getDefaultImpl().resourceManagerLoadTextureFromAssets(kitHandle, resourcePath, contextWrapper, listener);
                     }
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
-            public void resourceManagerLoadTextureFromFileSystem(long j, String str, IOnTextureLoadEventListener iOnTextureLoadEventListener) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public void resourceManagerLoadTextureFromFileSystem(long kitHandle, String path, IOnTextureLoadEventListener listener) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeLong(j);
-                    obtain.writeString(str);
-                    obtain.writeStrongBinder(iOnTextureLoadEventListener != null ? iOnTextureLoadEventListener.asBinder() : null);
-                    boolean transact = this.remoteBinder.transact(9, obtain, obtain2, 0);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeLong(kitHandle);
+                    data.writeString(path);
+                    data.writeStrongBinder(listener != null ? listener.asBinder() : null);
+                    boolean transact = this.remoteBinder.transact(9, data, reply, 0);
                     if (transact || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                        reply.readException();
                     } else {
-                        Stub.getDefaultImpl().resourceManagerLoadTextureFromFileSystem(j, str, iOnTextureLoadEventListener);
+                        Stub.getDefaultImpl().resourceManagerLoadTextureFromFileSystem(kitHandle, path, listener);
                     }
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
@@ -403,114 +403,114 @@ public interface IKitApi extends IInterface {
          * Proxy wrote them. Java evaluates call arguments left to right, so the nested reads
          * inside one argument list keep that order.
          */
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            boolean z = false;
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            boolean handled = false;
             // Holds the long result of whichever method returns one, not only createKit.
-            long createKit;
+            long result;
             // 1598968902 is IBinder.INTERFACE_TRANSACTION. It is answered with the descriptor and
             // never reaches any IKitApi method.
-            if (i != 1598968902) {
-                switch (i) {
+            if (code != 1598968902) {
+                switch (code) {
                     case 1:
                         // Throws SecurityException when the caller's token does not match
                         // DESCRIPTOR, before any argument is read.
-                        parcel.enforceInterface(DESCRIPTOR);
-                        createKit = createKit(parcel.readInt());
+                        data.enforceInterface(DESCRIPTOR);
+                        result = createKit(data.readInt());
                         // The status has to precede the result, because the proxy calls
                         // readException before readLong.
-                        parcel2.writeNoException();
-                        parcel2.writeLong(createKit);
-                        z = true;
+                        reply.writeNoException();
+                        reply.writeLong(result);
+                        handled = true;
                         break;
                     case 2:
-                        parcel.enforceInterface(DESCRIPTOR);
-                        createKit = createScene(parcel.readLong());
-                        parcel2.writeNoException();
-                        parcel2.writeLong(createKit);
-                        z = true;
+                        data.enforceInterface(DESCRIPTOR);
+                        result = createScene(data.readLong());
+                        reply.writeNoException();
+                        reply.writeLong(result);
+                        handled = true;
                         break;
                     case 3:
-                        parcel.enforceInterface(DESCRIPTOR);
+                        data.enforceInterface(DESCRIPTOR);
                         // Two ints follow the binder here, while code 12 reads a string before its
                         // two ints. The layouts differ per code even where the method shapes look
                         // alike.
-                        createKit = createRenderer(parcel.readLong(), IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()), parcel.readInt(), parcel.readInt());
-                        parcel2.writeNoException();
-                        parcel2.writeLong(createKit);
-                        z = true;
+                        result = createRenderer(data.readLong(), IObjectWrapper.Stub.asInterface(data.readStrongBinder()), data.readInt(), data.readInt());
+                        reply.writeNoException();
+                        reply.writeLong(result);
+                        handled = true;
                         break;
                     case 4:
-                        parcel.enforceInterface(DESCRIPTOR);
-                        destroyScene(parcel.readLong(), parcel.readLong());
-                        parcel2.writeNoException();
-                        z = true;
+                        data.enforceInterface(DESCRIPTOR);
+                        destroyScene(data.readLong(), data.readLong());
+                        reply.writeNoException();
+                        handled = true;
                         break;
                     case 5:
-                        parcel.enforceInterface(DESCRIPTOR);
-                        destroyRenderer(parcel.readLong(), parcel.readLong());
-                        parcel2.writeNoException();
-                        z = true;
+                        data.enforceInterface(DESCRIPTOR);
+                        destroyRenderer(data.readLong(), data.readLong());
+                        reply.writeNoException();
+                        handled = true;
                         break;
                     case 6:
-                        parcel.enforceInterface(DESCRIPTOR);
-                        resourceManagerLoadModelFromAssets(parcel.readLong(), parcel.readString(), IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()), IOnModelLoadEventListener.Stub.asInterface(parcel.readStrongBinder()));
-                        parcel2.writeNoException();
-                        z = true;
+                        data.enforceInterface(DESCRIPTOR);
+                        resourceManagerLoadModelFromAssets(data.readLong(), data.readString(), IObjectWrapper.Stub.asInterface(data.readStrongBinder()), IOnModelLoadEventListener.Stub.asInterface(data.readStrongBinder()));
+                        reply.writeNoException();
+                        handled = true;
                         break;
                     case 7:
-                        parcel.enforceInterface(DESCRIPTOR);
-                        resourceManagerLoadModelFromFileSystem(parcel.readLong(), parcel.readString(), IOnModelLoadEventListener.Stub.asInterface(parcel.readStrongBinder()));
-                        parcel2.writeNoException();
-                        z = true;
+                        data.enforceInterface(DESCRIPTOR);
+                        resourceManagerLoadModelFromFileSystem(data.readLong(), data.readString(), IOnModelLoadEventListener.Stub.asInterface(data.readStrongBinder()));
+                        reply.writeNoException();
+                        handled = true;
                         break;
                     case 8:
-                        parcel.enforceInterface(DESCRIPTOR);
-                        resourceManagerLoadTextureFromAssets(parcel.readLong(), parcel.readString(), IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()), IOnTextureLoadEventListener.Stub.asInterface(parcel.readStrongBinder()));
-                        parcel2.writeNoException();
-                        z = true;
+                        data.enforceInterface(DESCRIPTOR);
+                        resourceManagerLoadTextureFromAssets(data.readLong(), data.readString(), IObjectWrapper.Stub.asInterface(data.readStrongBinder()), IOnTextureLoadEventListener.Stub.asInterface(data.readStrongBinder()));
+                        reply.writeNoException();
+                        handled = true;
                         break;
                     case 9:
-                        parcel.enforceInterface(DESCRIPTOR);
-                        resourceManagerLoadTextureFromFileSystem(parcel.readLong(), parcel.readString(), IOnTextureLoadEventListener.Stub.asInterface(parcel.readStrongBinder()));
-                        parcel2.writeNoException();
-                        z = true;
+                        data.enforceInterface(DESCRIPTOR);
+                        resourceManagerLoadTextureFromFileSystem(data.readLong(), data.readString(), IOnTextureLoadEventListener.Stub.asInterface(data.readStrongBinder()));
+                        reply.writeNoException();
+                        handled = true;
                         break;
                     case TRANSACTION_resourceManagerDestroyAssetBundle /*10*/:
-                        parcel.enforceInterface(DESCRIPTOR);
-                        resourceManagerDestroyAssetBundle(parcel.readLong(), parcel.readLong());
-                        parcel2.writeNoException();
-                        z = true;
+                        data.enforceInterface(DESCRIPTOR);
+                        resourceManagerDestroyAssetBundle(data.readLong(), data.readLong());
+                        reply.writeNoException();
+                        handled = true;
                         break;
                     case TRANSACTION_resourceManagerDestroyTexture /*11*/:
-                        parcel.enforceInterface(DESCRIPTOR);
-                        resourceManagerDestroyTexture(parcel.readLong(), parcel.readLong());
-                        parcel2.writeNoException();
-                        z = true;
+                        data.enforceInterface(DESCRIPTOR);
+                        resourceManagerDestroyTexture(data.readLong(), data.readLong());
+                        reply.writeNoException();
+                        handled = true;
                         break;
                     case TRANSACTION_resourceManagerCreateOESTexture /*12*/:
-                        parcel.enforceInterface(DESCRIPTOR);
-                        createKit = resourceManagerCreateOESTexture(parcel.readLong(), parcel.readString(), parcel.readInt(), parcel.readInt());
-                        parcel2.writeNoException();
-                        parcel2.writeLong(createKit);
-                        z = true;
+                        data.enforceInterface(DESCRIPTOR);
+                        result = resourceManagerCreateOESTexture(data.readLong(), data.readString(), data.readInt(), data.readInt());
+                        reply.writeNoException();
+                        reply.writeLong(result);
+                        handled = true;
                         break;
                     case TRANSACTION_resourceManagerGc /*13*/:
-                        parcel.enforceInterface(DESCRIPTOR);
-                        resourceManagerGc(parcel.readLong());
-                        parcel2.writeNoException();
-                        z = true;
+                        data.enforceInterface(DESCRIPTOR);
+                        resourceManagerGc(data.readLong());
+                        reply.writeNoException();
+                        handled = true;
                         break;
                     default:
                         // Binder.onTransact returns false for codes it does not know. A false
                         // result makes the calling proxy use its default implementation.
-                        z = super.onTransact(i, parcel, parcel2, i2);
+                        handled = super.onTransact(code, data, reply, flags);
                         break;
                 }
             } else {
-                parcel2.writeString(DESCRIPTOR);
-                z = true;
+                reply.writeString(DESCRIPTOR);
+                handled = true;
             }
-            return z;
+            return handled;
         }
     }
 
@@ -524,47 +524,47 @@ public interface IKitApi extends IInterface {
             return null;
         }
 
-        public long createKit(int type) {
+        public long createKit(int deviceType) {
             return 0;
         }
 
-        public long createRenderer(long j, IObjectWrapper iObjectWrapper, int i, int i2) {
+        public long createRenderer(long kitHandle, IObjectWrapper surface, int width, int height) {
             return 0;
         }
 
-        public long createScene(long j) {
+        public long createScene(long kitHandle) {
             return 0;
         }
 
-        public void destroyRenderer(long j, long j2) {
+        public void destroyRenderer(long kitHandle, long rendererHandle) {
         }
 
-        public void destroyScene(long j, long j2) {
+        public void destroyScene(long kitHandle, long sceneHandle) {
         }
 
-        public long resourceManagerCreateOESTexture(long j, String str, int i, int i2) {
+        public long resourceManagerCreateOESTexture(long kitHandle, String name, int width, int height) {
             return 0;
         }
 
-        public void resourceManagerDestroyAssetBundle(long j, long j2) {
+        public void resourceManagerDestroyAssetBundle(long kitHandle, long assetBundleHandle) {
         }
 
-        public void resourceManagerDestroyTexture(long j, long j2) {
+        public void resourceManagerDestroyTexture(long kitHandle, long textureHandle) {
         }
 
-        public void resourceManagerGc(long j) {
+        public void resourceManagerGc(long kitHandle) {
         }
 
-        public void resourceManagerLoadModelFromAssets(long j, String str, IObjectWrapper iObjectWrapper, IOnModelLoadEventListener iOnModelLoadEventListener) {
+        public void resourceManagerLoadModelFromAssets(long kitHandle, String name, IObjectWrapper contextWrapper, IOnModelLoadEventListener listener) {
         }
 
-        public void resourceManagerLoadModelFromFileSystem(long j, String str, IOnModelLoadEventListener iOnModelLoadEventListener) {
+        public void resourceManagerLoadModelFromFileSystem(long kitHandle, String path, IOnModelLoadEventListener listener) {
         }
 
-        public void resourceManagerLoadTextureFromAssets(long j, String str, IObjectWrapper iObjectWrapper, IOnTextureLoadEventListener iOnTextureLoadEventListener) {
+        public void resourceManagerLoadTextureFromAssets(long kitHandle, String resourcePath, IObjectWrapper contextWrapper, IOnTextureLoadEventListener listener) {
         }
 
-        public void resourceManagerLoadTextureFromFileSystem(long j, String str, IOnTextureLoadEventListener iOnTextureLoadEventListener) {
+        public void resourceManagerLoadTextureFromFileSystem(long kitHandle, String path, IOnTextureLoadEventListener listener) {
         }
     }
 }

@@ -13,9 +13,9 @@ import android.os.RemoteException;
 public interface ISdfPyramidShapeApi extends IInterface {
     String DESCRIPTOR = "com.huawei.hms.scene.api.render.ISdfPyramidShapeApi";
 
-    float getEdge(long j) throws RemoteException;
+    float getEdge(long handle) throws RemoteException;
 
-    void setEdge(long j, float f) throws RemoteException;
+    void setEdge(long handle, float edge) throws RemoteException;
 
     public static abstract class Stub extends Binder implements ISdfPyramidShapeApi {
         public Stub() {
@@ -62,28 +62,28 @@ public interface ISdfPyramidShapeApi extends IInterface {
         }
 
         @Override // android.os.Binder
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // 1598968902 equals IBinder.INTERFACE_TRANSACTION. That query gets the descriptor back
             // without an interface-token check.
-            if (i != 1598968902) {
-                if (i == 1) {
+            if (code != 1598968902) {
+                if (code == 1) {
                     // This rejects a parcel whose token differs from DESCRIPTOR. The reads must
                     // follow the Proxy's write order: long, then float.
-                    parcel.enforceInterface(DESCRIPTOR);
-                    float edge = getEdge(parcel.readLong());
-                    parcel2.writeNoException();
-                    parcel2.writeFloat(edge);
+                    data.enforceInterface(DESCRIPTOR);
+                    float edge = getEdge(data.readLong());
+                    reply.writeNoException();
+                    reply.writeFloat(edge);
                     return true;
-                } else if (i != 2) {
-                    return super.onTransact(i, parcel, parcel2, i2);
+                } else if (code != 2) {
+                    return super.onTransact(code, data, reply, flags);
                 } else {
-                    parcel.enforceInterface(DESCRIPTOR);
-                    setEdge(parcel.readLong(), parcel.readFloat());
-                    parcel2.writeNoException();
+                    data.enforceInterface(DESCRIPTOR);
+                    setEdge(data.readLong(), data.readFloat());
+                    reply.writeNoException();
                     return true;
                 }
             } else {
-                parcel2.writeString(DESCRIPTOR);
+                reply.writeString(DESCRIPTOR);
                 return true;
             }
         }
@@ -106,46 +106,46 @@ public interface ISdfPyramidShapeApi extends IInterface {
             }
 
             @Override // com.huawei.hms.scene.api.render.ISdfPyramidShapeApi
-            public float getEdge(long j) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public float getEdge(long handle) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeLong(j);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeLong(handle);
                     // transact returns false when the remote did not handle code 1. The call then
                     // goes to the default implementation if one is set; otherwise it reads the
                     // reply as usual.
-                    if (!this.remote.transact(1, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
-                        return Stub.getDefaultImpl().getEdge(j);
+                    if (!this.remote.transact(1, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().getEdge(handle);
                     }
-                    obtain2.readException();
-                    return obtain2.readFloat();
+                    reply.readException();
+                    return reply.readFloat();
                 } finally {
                     // Recycling in finally returns both parcels to the pool even when the remote
                     // throws.
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override // com.huawei.hms.scene.api.render.ISdfPyramidShapeApi
-            public void setEdge(long j, float f) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public void setEdge(long handle, float edge) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeLong(j);
-                    obtain.writeFloat(f);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeLong(handle);
+                    data.writeFloat(edge);
                     // This is the same fallback inverted: the reply is read unless the transaction
                     // was unhandled and a default exists.
-                    if (this.remote.transact(2, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                    if (this.remote.transact(2, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
-                        Stub.getDefaultImpl().setEdge(j, f);
+                        Stub.getDefaultImpl().setEdge(handle, edge);
                     }
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }
@@ -162,12 +162,12 @@ public interface ISdfPyramidShapeApi extends IInterface {
         }
 
         @Override // com.huawei.hms.scene.api.render.ISdfPyramidShapeApi
-        public float getEdge(long j) {
+        public float getEdge(long handle) {
             return 0.0f;
         }
 
         @Override // com.huawei.hms.scene.api.render.ISdfPyramidShapeApi
-        public void setEdge(long j, float f) {
+        public void setEdge(long handle, float edge) {
         }
     }
 }

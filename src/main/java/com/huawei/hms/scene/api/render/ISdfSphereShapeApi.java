@@ -13,9 +13,9 @@ import android.os.RemoteException;
 public interface ISdfSphereShapeApi extends IInterface {
     String DESCRIPTOR = "com.huawei.hms.scene.api.render.ISdfSphereShapeApi";
 
-    float getRadius(long j) throws RemoteException;
+    float getRadius(long handle) throws RemoteException;
 
-    void setRadius(long j, float f) throws RemoteException;
+    void setRadius(long handle, float radius) throws RemoteException;
 
     public static abstract class Stub extends Binder implements ISdfSphereShapeApi {
         public Stub() {
@@ -62,28 +62,28 @@ public interface ISdfSphereShapeApi extends IInterface {
         }
 
         @Override // android.os.Binder
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // 1598968902 equals IBinder.INTERFACE_TRANSACTION; it answers with the descriptor and
             // skips enforceInterface.
-            if (i != 1598968902) {
-                if (i == 1) {
-                    parcel.enforceInterface(DESCRIPTOR);
-                    float radius = getRadius(parcel.readLong());
-                    parcel2.writeNoException();
-                    parcel2.writeFloat(radius);
+            if (code != 1598968902) {
+                if (code == 1) {
+                    data.enforceInterface(DESCRIPTOR);
+                    float radius = getRadius(data.readLong());
+                    reply.writeNoException();
+                    reply.writeFloat(radius);
                     return true;
-                } else if (i != 2) {
-                    return super.onTransact(i, parcel, parcel2, i2);
+                } else if (code != 2) {
+                    return super.onTransact(code, data, reply, flags);
                 } else {
                     // A mismatched interface token is rejected here. Read order long then float
                     // must stay in step with the Proxy.
-                    parcel.enforceInterface(DESCRIPTOR);
-                    setRadius(parcel.readLong(), parcel.readFloat());
-                    parcel2.writeNoException();
+                    data.enforceInterface(DESCRIPTOR);
+                    setRadius(data.readLong(), data.readFloat());
+                    reply.writeNoException();
                     return true;
                 }
             } else {
-                parcel2.writeString(DESCRIPTOR);
+                reply.writeString(DESCRIPTOR);
                 return true;
             }
         }
@@ -106,45 +106,45 @@ public interface ISdfSphereShapeApi extends IInterface {
             }
 
             @Override // com.huawei.hms.scene.api.render.ISdfSphereShapeApi
-            public float getRadius(long j) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public float getRadius(long handle) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeLong(j);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeLong(handle);
                     // A false from transact means code 1 went unhandled. A registered default then
                     // answers; otherwise the reply parcel is read anyway.
-                    if (!this.remote.transact(1, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
-                        return Stub.getDefaultImpl().getRadius(j);
+                    if (!this.remote.transact(1, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().getRadius(handle);
                     }
-                    obtain2.readException();
-                    return obtain2.readFloat();
+                    reply.readException();
+                    return reply.readFloat();
                 } finally {
                     // Both parcels are recycled in finally, so a RemoteException does not leak
                     // them.
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override // com.huawei.hms.scene.api.render.ISdfSphereShapeApi
-            public void setRadius(long j, float f) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public void setRadius(long handle, float radius) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeLong(j);
-                    obtain.writeFloat(f);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeLong(handle);
+                    data.writeFloat(radius);
                     // The reply is read unless code 2 went unhandled and a default is registered
                     // to take the call.
-                    if (this.remote.transact(2, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                    if (this.remote.transact(2, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
-                        Stub.getDefaultImpl().setRadius(j, f);
+                        Stub.getDefaultImpl().setRadius(handle, radius);
                     }
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }
@@ -160,12 +160,12 @@ public interface ISdfSphereShapeApi extends IInterface {
         }
 
         @Override // com.huawei.hms.scene.api.render.ISdfSphereShapeApi
-        public float getRadius(long j) {
+        public float getRadius(long handle) {
             return 0.0f;
         }
 
         @Override // com.huawei.hms.scene.api.render.ISdfSphereShapeApi
-        public void setRadius(long j, float f) {
+        public void setRadius(long handle, float radius) {
         }
     }
 }

@@ -15,8 +15,8 @@ public class RenderInfoApi implements Parcelable {
         }
 
         @Override // android.os.Parcelable.Creator
-        public RenderInfoApi[] newArray(int i) {
-            return new RenderInfoApi[i];
+        public RenderInfoApi[] newArray(int size) {
+            return new RenderInfoApi[size];
         }
     };
     private boolean outlineEnable;
@@ -31,9 +31,9 @@ public class RenderInfoApi implements Parcelable {
      * The first argument is preservedEnable and the second is outlineEnable, the reverse of the
      * field declaration order.
      */
-    public RenderInfoApi(boolean z, boolean z2) {
-        this.preservedEnable = z;
-        this.outlineEnable = z2;
+    public RenderInfoApi(boolean preservedEnable, boolean outlineEnable) {
+        this.preservedEnable = preservedEnable;
+        this.outlineEnable = outlineEnable;
     }
 
     public boolean isOutlineEnable() {
@@ -44,16 +44,16 @@ public class RenderInfoApi implements Parcelable {
         return this.preservedEnable;
     }
 
-    public void setOutlineEnable(boolean z) {
-        this.outlineEnable = z;
+    public void setOutlineEnable(boolean outlineEnable) {
+        this.outlineEnable = outlineEnable;
     }
 
-    public void setPreservedEnable(boolean z) {
-        this.preservedEnable = z;
+    public void setPreservedEnable(boolean preservedEnable) {
+        this.preservedEnable = preservedEnable;
     }
 
     @Override // android.os.Parcelable
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeByte(this.preservedEnable ? (byte) 1 : 0);
         parcel.writeByte(this.outlineEnable ? (byte) 1 : 0);
     }

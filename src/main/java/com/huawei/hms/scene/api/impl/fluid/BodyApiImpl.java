@@ -25,16 +25,16 @@ public class BodyApiImpl extends IBodyApi.Stub {
     public void addCircleShape(long bodyId, CircleShape circleParams) {
         // The handle must already be registered. A missing handle, or one bound to another type,
         // fails the null check before any shape is added.
-        PhysicsBody object = getCache().get(bodyId);
-        Checks.checkNotNull(object);
-        object.addShape(circleParams);
+        PhysicsBody body = getCache().get(bodyId);
+        Checks.checkNotNull(body);
+        body.addShape(circleParams);
     }
 
     @Override
     public void addPolygonShape(long bodyId, PolygonShape polygonParams) {
-        PhysicsBody object = getCache().get(bodyId);
-        Checks.checkNotNull(object);
-        object.addShape(polygonParams);
+        PhysicsBody body = getCache().get(bodyId);
+        Checks.checkNotNull(body);
+        body.addShape(polygonParams);
     }
 
     private static class CacheHolder {

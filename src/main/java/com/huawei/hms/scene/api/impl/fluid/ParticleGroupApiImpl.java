@@ -21,26 +21,26 @@ public class ParticleGroupApiImpl extends IParticleGroupAPi.Stub {
     }
 
     @Override
-    public int getGroupFlags(long paramsId) {
+    public int getGroupFlags(long groupId) {
         // Every getter fails the null check for a handle that is not in the cache or is bound to a
         // non-group object.
-        NodeGroup object = getCache().get(paramsId);
-        Checks.checkNotNull(object);
-        return object.getGroupFlags();
+        NodeGroup group = getCache().get(groupId);
+        Checks.checkNotNull(group);
+        return group.getGroupFlags();
     }
 
     @Override
-    public int getBufferIndex(long paramsId) {
-        NodeGroup object = getCache().get(paramsId);
-        Checks.checkNotNull(object);
-        return object.getBufferIndex();
+    public int getBufferIndex(long groupId) {
+        NodeGroup group = getCache().get(groupId);
+        Checks.checkNotNull(group);
+        return group.getBufferIndex();
     }
 
     @Override
-    public int getParticleCount(long paramsId) {
-        NodeGroup object = getCache().get(paramsId);
-        Checks.checkNotNull(object);
-        return object.getNodeCount();
+    public int getParticleCount(long groupId) {
+        NodeGroup group = getCache().get(groupId);
+        Checks.checkNotNull(group);
+        return group.getNodeCount();
     }
 
     private static class CacheHolder {

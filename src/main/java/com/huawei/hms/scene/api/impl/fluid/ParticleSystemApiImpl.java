@@ -27,8 +27,8 @@ public class ParticleSystemApiImpl extends IParticleSystemApi.Stub {
 
     @Override
     public int copyPositionBuffer(long systemId, int particleIndex, int particleCount, byte[] outputBuffer) {
-        ParticleSystem object = getCache().get(systemId);
-        Checks.checkNotNull(object);
+        ParticleSystem particleSystem = getCache().get(systemId);
+        Checks.checkNotNull(particleSystem);
 
         // The engine writes into a direct buffer in native byte order. It is sized to the caller's
         // array so the whole array can be filled afterwards.
@@ -37,7 +37,7 @@ public class ParticleSystemApiImpl extends IParticleSystemApi.Stub {
         // Return code 0 means the buffer is too small and 1 means particleIndex is out of range.
         // Both become an ApiException and leave outputBuffer untouched; any other value is
         // returned to the caller.
-        int retCode = object.copyPositionBuffer(particleIndex, particleCount, buffer);
+        int retCode = particleSystem.copyPositionBuffer(particleIndex, particleCount, buffer);
         if (retCode == 0) {
             throw new ApiException(400017, "Position buffer is too small.");
         }
@@ -51,14 +51,14 @@ public class ParticleSystemApiImpl extends IParticleSystemApi.Stub {
 
     @Override
     public int copyColorBuffer(long systemId, int particleIndex, int particleCount, byte[] outputBuffer) {
-        ParticleSystem object = getCache().get(systemId);
-        Checks.checkNotNull(object);
+        ParticleSystem particleSystem = getCache().get(systemId);
+        Checks.checkNotNull(particleSystem);
 
         ByteBuffer buffer = ByteBuffer.allocateDirect(outputBuffer.length).order(ByteOrder.nativeOrder());
         ((Buffer) buffer).rewind();
         // Same contract as copyPositionBuffer: 0 and 1 map to the same error codes, and other
         // values are returned.
-        int retCode = object.copyColorBuffer(particleIndex, particleCount, buffer);
+        int retCode = particleSystem.copyColorBuffer(particleIndex, particleCount, buffer);
         if (retCode == 0) {
             throw new ApiException(400017, "Color buffer is too small.");
         }
@@ -72,14 +72,14 @@ public class ParticleSystemApiImpl extends IParticleSystemApi.Stub {
     @Override
     public int copyWeightBuffer(long systemId, int particleIndex, int particleCount,
                                 byte[] outputBuffer) {
-        ParticleSystem object = getCache().get(systemId);
-        Checks.checkNotNull(object);
+        ParticleSystem particleSystem = getCache().get(systemId);
+        Checks.checkNotNull(particleSystem);
 
         ByteBuffer buffer = ByteBuffer.allocateDirect(outputBuffer.length).order(ByteOrder.nativeOrder());
         ((Buffer) buffer).rewind();
         // Same contract as copyPositionBuffer: 0 and 1 map to the same error codes, and other
         // values are returned.
-        int retCode = object.copyWeightBuffer(particleIndex, particleCount, buffer);
+        int retCode = particleSystem.copyWeightBuffer(particleIndex, particleCount, buffer);
         if (retCode == 0) {
             throw new ApiException(400017, "Weight buffer is too small.");
         }
@@ -92,56 +92,56 @@ public class ParticleSystemApiImpl extends IParticleSystemApi.Stub {
 
     @Override
     public int getParticleCount(long systemId) {
-        ParticleSystem object = getCache().get(systemId);
-        Checks.checkNotNull(object);
-        return object.getNodeCount();
+        ParticleSystem particleSystem = getCache().get(systemId);
+        Checks.checkNotNull(particleSystem);
+        return particleSystem.getNodeCount();
     }
 
     @Override
     public long[] getParticleGroupList(long systemId) {
-        ParticleSystem object = getCache().get(systemId);
-        Checks.checkNotNull(object);
+        ParticleSystem particleSystem = getCache().get(systemId);
+        Checks.checkNotNull(particleSystem);
         // An empty group list yields an empty array.
-        ArrayList<NodeGroup> paramsList = object.getNodeGroups();
-        long[] memHandles = new long[paramsList.size()];
-        for (int i = 0; i < paramsList.size(); ++i) {
-            NodeGroup particleGroupParams = paramsList.get(i);
+        ArrayList<NodeGroup> groups = particleSystem.getNodeGroups();
+        long[] groupHandles = new long[groups.size()];
+        for (int i = 0; i < groups.size(); ++i) {
+            NodeGroup group = groups.get(i);
             // Each group is registered in the group cache under its own handle, with the system's
             // handle as the third argument, so ParticleGroupApiImpl can resolve the returned
             // handles. Repeated calls put the same keys again.
-            ParticleGroupApiImpl.getCache().putDependent(particleGroupParams.getPointer(),
-                    particleGroupParams, object.getPointer());
-            memHandles[i] = particleGroupParams.getPointer();
+            ParticleGroupApiImpl.getCache().putDependent(group.getPointer(),
+                    group, particleSystem.getPointer());
+            groupHandles[i] = group.getPointer();
         }
-        return memHandles;
+        return groupHandles;
     }
 
     @Override
     public void deleteParticles(long systemId, int index) {
-        ParticleSystem object = getCache().get(systemId);
-        Checks.checkNotNull(object);
-        object.deleteParticles(index);
+        ParticleSystem particleSystem = getCache().get(systemId);
+        Checks.checkNotNull(particleSystem);
+        particleSystem.deleteParticles(index);
     }
 
     @Override
     public int getParticleGroupCount(long systemId) {
-        ParticleSystem object = getCache().get(systemId);
-        Checks.checkNotNull(object);
-        return object.getNodeGroupCount();
+        ParticleSystem particleSystem = getCache().get(systemId);
+        Checks.checkNotNull(particleSystem);
+        return particleSystem.getNodeGroupCount();
     }
 
     @Override
     public void destroyParticlesInShape(long systemId, Shape shape, Vector2 position, float angle) {
-        ParticleSystem object = getCache().get(systemId);
-        Checks.checkNotNull(object);
-        object.destroyNodesInShape(shape, position, angle);
+        ParticleSystem particleSystem = getCache().get(systemId);
+        Checks.checkNotNull(particleSystem);
+        particleSystem.destroyNodesInShape(shape, position, angle);
     }
 
     @Override
     public int addParticles(long systemId, ParticleGroupInfo createInfo) {
-        ParticleSystem object = getCache().get(systemId);
-        Checks.checkNotNull(object);
-        return object.addParticles(createInfo);
+        ParticleSystem particleSystem = getCache().get(systemId);
+        Checks.checkNotNull(particleSystem);
+        return particleSystem.addParticles(createInfo);
     }
 
     private static class CacheHolder {

@@ -25,58 +25,58 @@ public class CylinderShapeApiImpl extends ICylinderShapeApi.Stub {
         private static final DependencyScope<Long,Cylinder> cylinderCache = ApiSingleton.getInstance().newScope(new CylinderCacheConverter());
         private static class CylinderCacheConverter implements DependencyScope.Converter {
             @Override
-            public Object convert(Object originObj) {
+            public Object convert(Object value) {
                 // Yields null for any stored object that is not a Cylinder.
-                return originObj instanceof Cylinder ? (Cylinder) originObj : null;
+                return value instanceof Cylinder ? (Cylinder) value : null;
             }
         }
     }
 
     static DependencyScope<Long,Cylinder> getCylinderCache() { return CylinderCache.cylinderCache; }
 
-    CylinderShapeApiImpl(Context context, Context dependentObj) { }
+    CylinderShapeApiImpl(Context context, Context callerContext) { }
 
     @Override
     public Vector3 getExtent(long handle) {
-        Cylinder object = getCylinderCache().get(handle);
+        Cylinder cylinder = getCylinderCache().get(handle);
         // Guards against a handle that has no cylinder in the cache.
-        checkNotNull(object);
+        checkNotNull(cylinder);
         // The native call takes both the raw native handle and the Java wrapper.
-        return CylinderJNI.getExtent(object.getNativeHandle(), object);
+        return CylinderJNI.getExtent(cylinder.getNativeHandle(), cylinder);
     }
 
     @Override
     public Vector3 getOriginPosition(long handle) {
-        Cylinder object = getCylinderCache().get(handle);
-        checkNotNull(object);
-        return CylinderJNI.getTranslateOrigin(object.getNativeHandle(), object);
+        Cylinder cylinder = getCylinderCache().get(handle);
+        checkNotNull(cylinder);
+        return CylinderJNI.getTranslateOrigin(cylinder.getNativeHandle(), cylinder);
     }
 
     @Override
     public Quaternion getOriginRotation(long handle) {
-        Cylinder object = getCylinderCache().get(handle);
-        checkNotNull(object);
-        return CylinderJNI.getRotationOrigin(object.getNativeHandle(), object);
+        Cylinder cylinder = getCylinderCache().get(handle);
+        checkNotNull(cylinder);
+        return CylinderJNI.getRotationOrigin(cylinder.getNativeHandle(), cylinder);
     }
 
     @Override
     public void setExtent(long handle, Vector3 extent) {
-        Cylinder object = getCylinderCache().get(handle);
-        checkNotNull(object);
-        CylinderJNI.setExtent(object.getNativeHandle(), object, extent);
+        Cylinder cylinder = getCylinderCache().get(handle);
+        checkNotNull(cylinder);
+        CylinderJNI.setExtent(cylinder.getNativeHandle(), cylinder, extent);
     }
 
     @Override
     public void setOriginPosition(long handle, Vector3 position) {
-        Cylinder object = getCylinderCache().get(handle);
-        checkNotNull(object);
-        CylinderJNI.setTranslateOrigin(object.getNativeHandle(), object, position);
+        Cylinder cylinder = getCylinderCache().get(handle);
+        checkNotNull(cylinder);
+        CylinderJNI.setTranslateOrigin(cylinder.getNativeHandle(), cylinder, position);
     }
 
     @Override
     public void setOriginRotation(long handle, Quaternion rotation) {
-        Cylinder object = getCylinderCache().get(handle);
-        checkNotNull(object);
-        CylinderJNI.setRotationOrigin(object.getNativeHandle(), object, rotation);
+        Cylinder cylinder = getCylinderCache().get(handle);
+        checkNotNull(cylinder);
+        CylinderJNI.setRotationOrigin(cylinder.getNativeHandle(), cylinder, rotation);
     }
 }

@@ -40,8 +40,8 @@ public class KitApiImpl extends IKitApi.Stub {
         private static final DependencyScope<Long,Kit> kitCache = ApiSingleton.getInstance().newScope(new KitCacheConverter());
         private static class KitCacheConverter implements DependencyScope.Converter {
             @Override
-            public Object convert(Object originObj) {
-                return originObj instanceof Kit ? (Kit) originObj : null;
+            public Object convert(Object value) {
+                return value instanceof Kit ? (Kit) value : null;
             }
         }
     }
@@ -49,43 +49,43 @@ public class KitApiImpl extends IKitApi.Stub {
     static DependencyScope<Long,Kit> getKitCache() { return KitCache.kitCache; }
 
     private static final Logger logger = Logger.forTag("ApiImpl");
-    KitApiImpl(Context context, Context dependentObj) { }
+    KitApiImpl(Context context, Context callerContext) { }
 
     @Override
     public long createKit(int deviceType) {
         // The raw int from the caller is mapped through BackendType.fromOrdinal before use.
         final BackendType type = BackendType.fromOrdinal(deviceType);
-        final Kit obj = Kit.createFromBackend(type);
+        final Kit kit = Kit.createFromBackend(type);
         // A failed creation logs code 400016 and returns 0 instead of throwing, so callers must
         // treat 0 as "no kit".
-        if (obj == null) {
+        if (kit == null) {
             logger.errorWithCode(400016,"createKit failed!");
             return 0;
         }
         // Animation and physics are loaded on every kit; the GLSL converter only on VULKAN.
-        obj.loadPlugin(PluginType.ANIMATION);
-        obj.loadPlugin(PluginType.PHYSICS);
+        kit.loadPlugin(PluginType.ANIMATION);
+        kit.loadPlugin(PluginType.PHYSICS);
         // Types are compared by ordinal, not by reference.
         if (type.getOrdinal() == BackendType.VULKAN.getOrdinal()) {
-            obj.loadPlugin(PluginType.IGFX_GLSL_CONVERTER);
+            kit.loadPlugin(PluginType.IGFX_GLSL_CONVERTER);
         }
         // The native handle is both the cache key and the value handed back to the caller.
-        getKitCache().put(obj.getNativeHandle(), obj);
-        return obj.getNativeHandle();
+        getKitCache().put(kit.getNativeHandle(), kit);
+        return kit.getNativeHandle();
     }
 
     @Override
     public long createRenderer(long kitHandle, IObjectWrapper surface, int width, int height) throws ApiRemoteException {
-        Object obj = ObjectWrapper.unwrap(surface);
+        Object surfaceObject = ObjectWrapper.unwrap(surface);
         // A wrapper that is not a Surface gives 0 without touching the kit cache, rather than an
         // exception.
-        if (!(obj instanceof Surface)) {
+        if (!(surfaceObject instanceof Surface)) {
             logger.error("Deserialization failed");
             return 0L;
         }
         final Kit kitObject = getKitCache().get(kitHandle);
         checkNotNull(kitObject);
-        Renderer rendererObject = kitObject.createRenderer((Surface) obj, width, height, com.huawei.hms.scene.backend.MsaaSamples.MSAA_X1);
+        Renderer rendererObject = kitObject.createRenderer((Surface) surfaceObject, width, height, com.huawei.hms.scene.backend.MsaaSamples.MSAA_X1);
         checkNotNull(rendererObject);
         // The renderer is keyed by its own native handle, with the kit's native handle passed to
         // putDependent.
@@ -109,11 +109,11 @@ public class KitApiImpl extends IKitApi.Stub {
     public void destroyRenderer(long kitHandle, long rendererHandle) throws ApiRemoteException {
         // Both handles are resolved before anything is destroyed. The native renderer is destroyed
         // through the kit first, so the handle still resolves until destruction is done.
-        final Renderer obj = RendererApiImpl.getRendererCache().get(rendererHandle);
-        checkNotNull(obj);
+        final Renderer renderer = RendererApiImpl.getRendererCache().get(rendererHandle);
+        checkNotNull(renderer);
         final Kit kitObject = getKitCache().get(kitHandle);
         checkNotNull(kitObject);
-        kitObject.destroyRenderer(obj);
+        kitObject.destroyRenderer(renderer);
         // Uses the scope field directly. It is the same object getRendererCache returns.
         RendererApiImpl.RendererCache.rendererCache.remove(rendererHandle);
     }
@@ -136,21 +136,21 @@ public class KitApiImpl extends IKitApi.Stub {
         final ResourceManager resourceManager = kitObject.getResourceManager();
         // The created texture is wrapped with true. The wrapper built around setUp's result below
         // passes false.
-        final Texture obj = new Texture(ResourceManagerJNI.createTexture(resourceManager.getHandle(), resourceManager, name), true);
-        checkNotNull(obj);
+        final Texture texture = new Texture(ResourceManagerJNI.createTexture(resourceManager.getHandle(), resourceManager, name), true);
+        checkNotNull(texture);
         // Cached before setup, keyed by the texture handle with the caller's kitHandle passed to
         // putDependent.
-        TextureApiImpl.getTextureCache().putDependent(obj.getHandle(), obj, kitHandle);
+        TextureApiImpl.getTextureCache().putDependent(texture.getHandle(), texture, kitHandle);
         // The third dimension is fixed at 1. For example, 1280x720 gives Extent3D(1280, 720, 1).
         Extent3D extent = new Extent3D(width, height, 1);
-        // Sets obj up as OES type, pixel format and usage at the given extent.
-        new Texture(TextureJNI.setUp(obj.getHandle(), obj, extent, com.huawei.hms.scene.backend.TextureType.TEX_EXT_OES.getValue(), com.huawei.hms.scene.backend.PixelFormat.OES.getValue(),
+        // Sets texture up as OES type, pixel format and usage at the given extent.
+        new Texture(TextureJNI.setUp(texture.getHandle(), texture, extent, com.huawei.hms.scene.backend.TextureType.TEX_EXT_OES.getValue(), com.huawei.hms.scene.backend.PixelFormat.OES.getValue(),
                 com.huawei.hms.scene.backend.TextureUsage.OES.getValue()), false);
         // Order is setUp, then commit, then submit.
-        TextureJNI.commit(obj.getHandle(), obj);
-        TextureJNI.submit(obj.getHandle(), obj);
+        TextureJNI.commit(texture.getHandle(), texture);
+        TextureJNI.submit(texture.getHandle(), texture);
         // The returned handle is the same value used as the texture cache key.
-        return obj.getHandle();
+        return texture.getHandle();
     }
 
     @Override
@@ -174,9 +174,9 @@ public class KitApiImpl extends IKitApi.Stub {
         final Kit kitObject = getKitCache().get(kitHandle);
         checkNotNull(kitObject);
         final ResourceManager resourceManager = kitObject.getResourceManager();
-        final Texture obj = TextureApiImpl.getTextureCache().get(textureHandle);
-        checkNotNull(obj);
-        resourceManager.destroyTexture(obj);
+        final Texture texture = TextureApiImpl.getTextureCache().get(textureHandle);
+        checkNotNull(texture);
+        resourceManager.destroyTexture(texture);
         TextureApiImpl.TextureCacheHolder.textureCache.remove(textureHandle);
     }
 
@@ -190,14 +190,14 @@ public class KitApiImpl extends IKitApi.Stub {
 
     @Override
     public void resourceManagerLoadModelFromAssets(long kitHandle, String name, IObjectWrapper context, IOnModelLoadEventListener listener) throws ApiRemoteException {
-        Object obj = ObjectWrapper.unwrap(context);
+        Object contextObject = ObjectWrapper.unwrap(context);
         // A failed Context unwrap throws 400016 here, while createRenderer returns 0 for a bad
         // Surface.
-        if (!(obj instanceof Context)) {
+        if (!(contextObject instanceof Context)) {
             throw new ApiRemoteException(400016, "unwrap failed");
         }
         // Assets are read through the application context, not the wrapped context itself.
-        final AssetManager assetManager = ((Context) obj).getApplicationContext().getAssets();
+        final AssetManager assetManager = ((Context) contextObject).getApplicationContext().getAssets();
         final Kit kitObject = getKitCache().get(kitHandle);
         checkNotNull(kitObject);
         // The bundle is cached only when the callback runs, keyed by its handle with kitHandle
@@ -237,11 +237,11 @@ public class KitApiImpl extends IKitApi.Stub {
 
     @Override
     public void resourceManagerLoadTextureFromAssets(long kitHandle, String resourcePath, IObjectWrapper contextWrapper, IOnTextureLoadEventListener listener) throws ApiRemoteException {
-        Object obj = ObjectWrapper.unwrap(contextWrapper);
-        if (!(obj instanceof Context)) {
+        Object contextObject = ObjectWrapper.unwrap(contextWrapper);
+        if (!(contextObject instanceof Context)) {
             throw new ApiRemoteException(400016, "unwrap failed");
         }
-        final AssetManager assetManager = ((Context) obj).getApplicationContext().getAssets();
+        final AssetManager assetManager = ((Context) contextObject).getApplicationContext().getAssets();
         final Kit kitObject = getKitCache().get(kitHandle);
         checkNotNull(kitObject);
         // Textures loaded here are cached in the texture cache before the listener is told their

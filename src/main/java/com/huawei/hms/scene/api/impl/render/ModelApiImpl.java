@@ -20,13 +20,13 @@ public class ModelApiImpl extends IModelApi.Stub {
         static final DependencyScope<Long,AssetBundle> assetBundleCache = ApiSingleton.getInstance().newScope(new AssetBundleCacheConverter());
         private static class AssetBundleCacheConverter implements DependencyScope.Converter {
             @Override
-            public Object convert(Object originObj) {
+            public Object convert(Object value) {
                 // Yields null for any stored object that is not an AssetBundle.
-                return originObj instanceof AssetBundle ? (AssetBundle) originObj : null;
+                return value instanceof AssetBundle ? (AssetBundle) value : null;
             }
         }
     }
     static DependencyScope<Long,AssetBundle> getAssetBundleCache() { return AssetBundleCache.assetBundleCache;}
 
-    ModelApiImpl(Context context, Context dependentObj) { }
+    ModelApiImpl(Context context, Context callerContext) { }
 }

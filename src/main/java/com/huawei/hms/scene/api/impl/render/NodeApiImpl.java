@@ -74,8 +74,8 @@ public class NodeApiImpl extends INodeApi.Stub {
             }
 
             @Override
-            public Object convert(Object o) {
-                return o instanceof Entity ? (Entity) o : null;
+            public Object convert(Object value) {
+                return value instanceof Entity ? (Entity) value : null;
             }
         }
     }
@@ -113,8 +113,8 @@ public class NodeApiImpl extends INodeApi.Stub {
      * scene and entity handles, while others go through the Entity wrapper.
      */
     @Override
-    public boolean addAnimatorComponent(long EntityHandle) {
-        final Entity entity = EntityCache.entities.get(EntityHandle);
+    public boolean addAnimatorComponent(long entityHandle) {
+        final Entity entity = EntityCache.entities.get(entityHandle);
         Checks.checkNotNull(entity);
 
         EntityJNI.addAnimatorComponent(entity.getSceneHandle(), entity.getEntityHandle());
@@ -1224,8 +1224,8 @@ public class NodeApiImpl extends INodeApi.Stub {
      * The has methods query native state directly and do not use the wrapper's component objects.
      */
     @Override
-    public boolean hasAnimatorComponent(long EntityHandle) {
-        final Entity entity = EntityCache.entities.get(EntityHandle);
+    public boolean hasAnimatorComponent(long entityHandle) {
+        final Entity entity = EntityCache.entities.get(entityHandle);
         Checks.checkNotNull(entity);
 
         return EntityJNI.hasAnimatorComponent(entity.getSceneHandle(), entity.getEntityHandle());
@@ -1836,8 +1836,8 @@ public class NodeApiImpl extends INodeApi.Stub {
      * here. This applies to every remove method.
      */
     @Override
-    public void removeAnimatorComponent(long EntityHandle) {
-        final Entity entity = EntityCache.entities.get(EntityHandle);
+    public void removeAnimatorComponent(long entityHandle) {
+        final Entity entity = EntityCache.entities.get(entityHandle);
         Checks.checkNotNull(entity);
 
         EntityJNI.removeAnimatorComponent(entity.getSceneHandle(), entity.getEntityHandle());
@@ -1932,8 +1932,8 @@ public class NodeApiImpl extends INodeApi.Stub {
     }
 
     @Override
-    public void removeTransformComponent(long EntityHandle) {
-        final Entity entity = EntityCache.entities.get(EntityHandle);
+    public void removeTransformComponent(long entityHandle) {
+        final Entity entity = EntityCache.entities.get(entityHandle);
         Checks.checkNotNull(entity);
 
         EntityJNI.removeTransformComponent(entity.getSceneHandle(), entity.getEntityHandle());
@@ -2253,8 +2253,8 @@ public class NodeApiImpl extends INodeApi.Stub {
      * set.
      */
     @Override
-    public long setActive(long EntityHandle, boolean active) {
-        final Entity entity = EntityCache.entities.get(EntityHandle);
+    public long setActive(long entityHandle, boolean active) {
+        final Entity entity = EntityCache.entities.get(entityHandle);
         Checks.checkNotNull(entity);
 
         EntityJNI.setActive(entity.getSceneHandle(), entity.getEntityHandle(), active);
@@ -2598,11 +2598,11 @@ public class NodeApiImpl extends INodeApi.Stub {
     }
 
     @Override
-    public void transformScale(long entityHandle, Vector3 vector3) {
+    public void transformScale(long entityHandle, Vector3 scale) {
         final Entity entity = EntityCache.entities.get(entityHandle);
         Checks.checkNotNull(entity);
 
-        entity.getTransformComponent().scale(vector3);
+        entity.getTransformComponent().scale(scale);
     }
 
     @Override
@@ -2662,10 +2662,10 @@ public class NodeApiImpl extends INodeApi.Stub {
     }
 
     @Override
-    public void transformTranslate(long entityHandle, Vector3 vector3) {
+    public void transformTranslate(long entityHandle, Vector3 translation) {
         final Entity entity = EntityCache.entities.get(entityHandle);
         Checks.checkNotNull(entity);
 
-        entity.getTransformComponent().translate(vector3);
+        entity.getTransformComponent().translate(translation);
     }
 }

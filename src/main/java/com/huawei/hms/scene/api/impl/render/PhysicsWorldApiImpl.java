@@ -26,46 +26,46 @@ public class PhysicsWorldApiImpl extends IPhysicsWorldApi.Stub {
         private static final DependencyScope<Long,PhysicsSystem> physicsSystemCache = ApiSingleton.getInstance().newScope(new PhysicsSystemCacheConverter());
         private static class PhysicsSystemCacheConverter implements DependencyScope.Converter {
             @Override
-            public Object convert(Object originObj) {
-                return originObj instanceof PhysicsSystem ? (PhysicsSystem) originObj : null;
+            public Object convert(Object value) {
+                return value instanceof PhysicsSystem ? (PhysicsSystem) value : null;
             }
         }
     }
 
     static DependencyScope<Long,PhysicsSystem> getPhysicsSystemCache() { return PhysicsWorldApiImpl.PhysicsSystemCache.physicsSystemCache; }
 
-    PhysicsWorldApiImpl(Context context, Context dependentObj) { }
+    PhysicsWorldApiImpl(Context context, Context callerContext) { }
 
     @Override
     public RayCastResultPrimitive[] rayCast(long handle, Vector3 start, Vector3 end) {
-        PhysicsSystem object = getPhysicsSystemCache().get(handle);
-        checkNotNull(object);
+        PhysicsSystem physicsSystem = getPhysicsSystemCache().get(handle);
+        checkNotNull(physicsSystem);
         // Results are turned into RayCastResultPrimitive so they can be returned over the binder
         // interface.
-        return toPrimitives(object.rayCast(start, end));
+        return toPrimitives(physicsSystem.rayCast(start, end));
     }
 
     @Override
     public void setDebugMode(long handle, int mode) {
-        PhysicsSystem object = getPhysicsSystemCache().get(handle);
-        checkNotNull(object);
-        PhysicsSystemJNI.setDebugMode(object.getNativeHandle(), object, mode);
+        PhysicsSystem physicsSystem = getPhysicsSystemCache().get(handle);
+        checkNotNull(physicsSystem);
+        PhysicsSystemJNI.setDebugMode(physicsSystem.getNativeHandle(), physicsSystem, mode);
     }
 
     @Override
     public void setDefaultGravity(long handle) {
-        PhysicsSystem object = getPhysicsSystemCache().get(handle);
-        checkNotNull(object);
+        PhysicsSystem physicsSystem = getPhysicsSystemCache().get(handle);
+        checkNotNull(physicsSystem);
         // setGravity1 takes no value and serves the default. setGravity0 below takes a single
         // float.
-        PhysicsSystemJNI.setGravity1(object.getNativeHandle(), object);
+        PhysicsSystemJNI.setGravity1(physicsSystem.getNativeHandle(), physicsSystem);
     }
 
     @Override
     public void setGravity(long handle, float gravity) {
-        PhysicsSystem object = getPhysicsSystemCache().get(handle);
-        checkNotNull(object);
-        PhysicsSystemJNI.setGravity0(object.getNativeHandle(), object, gravity);
+        PhysicsSystem physicsSystem = getPhysicsSystemCache().get(handle);
+        checkNotNull(physicsSystem);
+        PhysicsSystemJNI.setGravity0(physicsSystem.getNativeHandle(), physicsSystem, gravity);
     }
 
     @Override
@@ -85,11 +85,11 @@ public class PhysicsWorldApiImpl extends IPhysicsWorldApi.Stub {
     private RayCastResultPrimitive[] toPrimitives(List<RayCastResult> list) {
         RayCastResultPrimitive[] primitives = new RayCastResultPrimitive[list.size()];
         for (int i = 0; i < list.size(); i++) {
-            RayCastResult object = list.get(i);
-            Entity entity = object.getEntity();
+            RayCastResult result = list.get(i);
+            Entity entity = result.getEntity();
             // A hit with no entity is encoded as entity handle 0L. For example, hits [A, none]
             // give handles [A's handle, 0].
-            primitives[i] = new RayCastResultPrimitive(object.getPosition(), object.getNormal(), entity == null ? 0L : entity.getEntityHandle());
+            primitives[i] = new RayCastResultPrimitive(result.getPosition(), result.getNormal(), entity == null ? 0L : entity.getEntityHandle());
         }
         return primitives;
     }

@@ -24,43 +24,43 @@ public class PlaneShapeApiImpl extends IPlaneShapeApi.Stub {
         private static final DependencyScope<Long,Plane> planeCache = ApiSingleton.getInstance().newScope(new PlaneCacheConverter());
         private static class PlaneCacheConverter implements DependencyScope.Converter {
             @Override
-            public Object convert(Object originObj) {
+            public Object convert(Object value) {
                 // Yields null for any stored object that is not a Plane.
-                return originObj instanceof Plane ? (Plane) originObj : null;
+                return value instanceof Plane ? (Plane) value : null;
             }
         }
     }
 
     static DependencyScope<Long,Plane> getPlaneCache() { return PlaneCache.planeCache; }
 
-    PlaneShapeApiImpl(Context context, Context dependentObj) { }
+    PlaneShapeApiImpl(Context context, Context callerContext) { }
 
     @Override
     public Vector3 getNormal(long handle) {
-        Plane object = getPlaneCache().get(handle);
-        checkNotNull(object);
-        return PlaneJNI.getNormal(object.getNativeHandle(), object);
+        Plane plane = getPlaneCache().get(handle);
+        checkNotNull(plane);
+        return PlaneJNI.getNormal(plane.getNativeHandle(), plane);
     }
 
     @Override
     public float getOffset(long handle) {
-        Plane object = getPlaneCache().get(handle);
-        checkNotNull(object);
-        return PlaneJNI.getOffset(object.getNativeHandle(), object);
+        Plane plane = getPlaneCache().get(handle);
+        checkNotNull(plane);
+        return PlaneJNI.getOffset(plane.getNativeHandle(), plane);
     }
 
     @Override
     public void setNormal(long handle, Vector3 normal) {
-        Plane object = getPlaneCache().get(handle);
-        checkNotNull(object);
+        Plane plane = getPlaneCache().get(handle);
+        checkNotNull(plane);
         // The native setter takes both the raw handle and the Java wrapper.
-        PlaneJNI.setNormal(object.getNativeHandle(), object, normal);
+        PlaneJNI.setNormal(plane.getNativeHandle(), plane, normal);
     }
 
     @Override
     public void setOffset(long handle, float offset) {
-        Plane object = getPlaneCache().get(handle);
-        checkNotNull(object);
-        PlaneJNI.setOffset(object.getNativeHandle(), object, offset);
+        Plane plane = getPlaneCache().get(handle);
+        checkNotNull(plane);
+        PlaneJNI.setOffset(plane.getNativeHandle(), plane, offset);
     }
 }

@@ -29,24 +29,24 @@ public class RendererApiImpl extends IRendererApi.Stub {
         static final DependencyScope<Long,Renderer> rendererCache = ApiSingleton.getInstance().newScope(new RendererCacheConverter());
         private static class RendererCacheConverter implements DependencyScope.Converter {
             @Override
-            public Object convert(Object originObj) {
-                return originObj instanceof Renderer ? (Renderer) originObj : null;
+            public Object convert(Object value) {
+                return value instanceof Renderer ? (Renderer) value : null;
             }
         }
     }
 
     static DependencyScope<Long,Renderer> getRendererCache() { return RendererCache.rendererCache; }
 
-    RendererApiImpl(Context context, Context dependentObj) { }
+    RendererApiImpl(Context context, Context callerContext) { }
 
     @Override
     public long pick(long rendererHandle, long sceneHandle, long screenPosX, long screenPosY) throws ApiRemoteException {
-        Renderer object = getRendererCache().get(rendererHandle);
-        checkNotNull(object);
+        Renderer renderer = getRendererCache().get(rendererHandle);
+        checkNotNull(renderer);
         final Scene scene = SceneApiImpl.getSceneCache().get(sceneHandle);
         checkNotNull(scene);
         // When native pick returns 0, the caller gets 0 and nothing is cached.
-        long entityHandle = RendererJNI.pick(object.getNativeHandle(), object, screenPosX, screenPosY, scene.getNativeHandle());
+        long entityHandle = RendererJNI.pick(renderer.getNativeHandle(), renderer, screenPosX, screenPosY, scene.getNativeHandle());
         Entity entity;
         if (entityHandle != 0L) {
             // The scene's native handle equals sceneHandle here, because scenes are cached under
@@ -76,16 +76,16 @@ public class RendererApiImpl extends IRendererApi.Stub {
 
     @Override
     public void resize(long rendererHandle, IObjectWrapper surface, int width, int height) throws ApiRemoteException {
-        Object obj = ObjectWrapper.unwrap(surface);
-        Surface object = obj instanceof Surface ? (Surface) obj : null;
+        Object unwrapped = ObjectWrapper.unwrap(surface);
+        Surface window = unwrapped instanceof Surface ? (Surface) unwrapped : null;
         // A wrapper that is not a Surface makes resize a silent no-op, and the renderer handle is
         // not checked in that case.
-        if (object == null) {
+        if (window == null) {
             return;
         }
         Renderer renderer = getRendererCache().get(rendererHandle);
         checkNotNull(renderer);
-        RendererJNI.resizeByWindow(renderer.getNativeHandle(), renderer, object, width, height);
+        RendererJNI.resizeByWindow(renderer.getNativeHandle(), renderer, window, width, height);
     }
 
     @Override

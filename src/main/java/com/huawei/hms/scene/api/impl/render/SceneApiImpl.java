@@ -45,49 +45,49 @@ public class SceneApiImpl extends ISceneApi.Stub {
 
     @Override
     public void clearDiffuseEnvTexture(long sceneId) {
-        Scene scene = (Scene) getSceneCache().get(Long.valueOf(sceneId));
-        Checks.checkNotNull((Object) scene);
-        scene.setIrradiance((Texture) null);
+        Scene scene = getSceneCache().get(sceneId);
+        Checks.checkNotNull(scene);
+        scene.setIrradiance(null);
     }
 
     @Override
     public void clearSkyBoxTexture(long sceneId) {
-        Scene scene = (Scene) getSceneCache().get(Long.valueOf(sceneId));
-        Checks.checkNotNull((Object) scene);
-        scene.setSkybox((Texture) null);
+        Scene scene = getSceneCache().get(sceneId);
+        Checks.checkNotNull(scene);
+        scene.setSkybox(null);
     }
 
     @Override
     public void clearSpecularEnvTexture(long sceneId) {
-        Scene scene = (Scene) getSceneCache().get(Long.valueOf(sceneId));
-        Checks.checkNotNull((Object) scene);
-        scene.setRadiance((Texture) null);
+        Scene scene = getSceneCache().get(sceneId);
+        Checks.checkNotNull(scene);
+        scene.setRadiance(null);
     }
 
     @Override
     public long createNode(long sceneId, String name) {
-        Scene scene = (Scene) getSceneCache().get(Long.valueOf(sceneId));
-        Checks.checkNotNull((Object) scene);
+        Scene scene = getSceneCache().get(sceneId);
+        Checks.checkNotNull(scene);
         Entity entity = scene.createEntity(name);
-        Checks.checkNotNull((Object) entity);
+        Checks.checkNotNull(entity);
         // The entity is registered as a dependent of the scene id. The handle returned is the key
         // callers later pass back as the node id.
-        NodeApiImpl.getEntityCache().putDependent(Long.valueOf(entity.getEntityHandle()), entity, Long.valueOf(sceneId));
+        NodeApiImpl.getEntityCache().putDependent(entity.getEntityHandle(), entity, sceneId);
         return entity.getEntityHandle();
     }
 
     @Override
     public long createNodeFromModel(long sceneId, long modelId) {
-        Scene scene = (Scene) getSceneCache().get(Long.valueOf(sceneId));
-        Checks.checkNotNull((Object) scene);
-        AssetBundle bundle = (AssetBundle) ModelApiImpl.getAssetBundleCache().get(Long.valueOf(modelId));
+        Scene scene = getSceneCache().get(sceneId);
+        Checks.checkNotNull(scene);
+        AssetBundle bundle = ModelApiImpl.getAssetBundleCache().get(modelId);
         // An unknown model id raises ApiException 400007 rather than the generic null check.
         if (bundle == null) {
             throw new ApiException(400007, "Model is not available");
         }
         Entity entity = bundle.createEntity(scene);
-        Checks.checkNotNull((Object) entity);
-        NodeApiImpl.getEntityCache().putDependent(Long.valueOf(entity.getEntityHandle()), entity, Long.valueOf(sceneId));
+        Checks.checkNotNull(entity);
+        NodeApiImpl.getEntityCache().putDependent(entity.getEntityHandle(), entity, sceneId);
         return entity.getEntityHandle();
     }
 
@@ -96,10 +96,10 @@ public class SceneApiImpl extends ISceneApi.Stub {
         // The new node is created and cached before the parent is looked up. An unknown parent id
         // therefore fails after the child already exists in the scene and the cache.
         long nodeId = createNodeFromModel(sceneId, modelId);
-        Entity child = (Entity) NodeApiImpl.getEntityCache().get(nodeId);
-        Checks.checkNotNull((Object) child);
-        Entity parent = (Entity) NodeApiImpl.getEntityCache().get(parentNodeId);
-        Checks.checkNotNull((Object) parent);
+        Entity child = NodeApiImpl.getEntityCache().get(nodeId);
+        Checks.checkNotNull(child);
+        Entity parent = NodeApiImpl.getEntityCache().get(parentNodeId);
+        Checks.checkNotNull(parent);
         // Parenting is done natively, using the parent's scene handle.
         EntityJNI.addChild(parent.getSceneHandle(), parent.getEntityHandle(), child.getEntityHandle());
         return nodeId;
@@ -107,10 +107,10 @@ public class SceneApiImpl extends ISceneApi.Stub {
 
     @Override
     public void destroyNode(long sceneId, long nodeId) {
-        Scene scene = (Scene) getSceneCache().get(Long.valueOf(sceneId));
-        Checks.checkNotNull((Object) scene);
-        Entity entity = (Entity) NodeApiImpl.getEntityCache().get(Long.valueOf(nodeId));
-        Checks.checkNotNull((Object) entity);
+        Scene scene = getSceneCache().get(sceneId);
+        Checks.checkNotNull(scene);
+        Entity entity = NodeApiImpl.getEntityCache().get(nodeId);
+        Checks.checkNotNull(entity);
         // The entity is destroyed in the engine first and only then removed from the cache under
         // the same handle.
         scene.destroyEntity(entity);
@@ -119,34 +119,34 @@ public class SceneApiImpl extends ISceneApi.Stub {
 
     @Override
     public long findNodeByHandle(long sceneId, long handle) {
-        Scene scene = (Scene) getSceneCache().get(Long.valueOf(sceneId));
-        Checks.checkNotNull((Object) scene);
+        Scene scene = getSceneCache().get(sceneId);
+        Checks.checkNotNull(scene);
         // The native lookup returns 0 when no entity matches. That becomes null, fails the check
         // below, and nothing is cached.
         long entityHandle = SceneJNI.getEntityByHandle(scene.getNativeHandle(), scene, handle);
-        Entity entity = entityHandle == 0 ? (Entity) null : new Entity(entityHandle, false, scene.getNativeHandle());
-        Checks.checkNotNull((Object) entity);
-        NodeApiImpl.getEntityCache().putDependent(Long.valueOf(entity.getEntityHandle()), entity, Long.valueOf(sceneId));
+        Entity entity = entityHandle == 0 ? null : new Entity(entityHandle, false, scene.getNativeHandle());
+        Checks.checkNotNull(entity);
+        NodeApiImpl.getEntityCache().putDependent(entity.getEntityHandle(), entity, sceneId);
         return entity.getEntityHandle();
     }
 
     @Override
     public long getActiveCameraNode(long sceneId) {
-        Scene scene = (Scene) getSceneCache().get(Long.valueOf(sceneId));
-        Checks.checkNotNull((Object) scene);
+        Scene scene = getSceneCache().get(sceneId);
+        Checks.checkNotNull(scene);
         // Same zero-handle rule: with no active camera the result is null, the check fails, and
         // nothing is cached.
         long cameraHandle = SceneJNI.getActiveCamera(scene.getNativeHandle(), scene);
-        Entity camera = cameraHandle == 0 ? (Entity) null : new Entity(cameraHandle, false, scene.getNativeHandle());
-        Checks.checkNotNull((Object) camera);
-        NodeApiImpl.getEntityCache().putDependent(Long.valueOf(camera.getEntityHandle()), camera, Long.valueOf(sceneId));
+        Entity camera = cameraHandle == 0 ? null : new Entity(cameraHandle, false, scene.getNativeHandle());
+        Checks.checkNotNull(camera);
+        NodeApiImpl.getEntityCache().putDependent(camera.getEntityHandle(), camera, sceneId);
         return camera.getEntityHandle();
     }
 
     @Override
     public long[] getLightNodes(long sceneId) {
-        Scene scene = (Scene) getSceneCache().get(Long.valueOf(sceneId));
-        Checks.checkNotNull((Object) scene);
+        Scene scene = getSceneCache().get(sceneId);
+        Checks.checkNotNull(scene);
         List<Entity> lights = SceneJNI.getLightEntities(scene.getNativeHandle(), scene);
         // A null or empty native list gives an empty array, never null.
         if (lights == null || lights.isEmpty()) {
@@ -162,16 +162,15 @@ public class SceneApiImpl extends ISceneApi.Stub {
                 return nodeIds;
             }
             nodeIds[i] = lights.get(i).getEntityHandle();
-            NodeApiImpl.getEntityCache().putDependent(Long.valueOf(nodeIds[i]), lights.get(i),
-                Long.valueOf(sceneId));
+            NodeApiImpl.getEntityCache().putDependent(nodeIds[i], lights.get(i), sceneId);
             i = i + 1;
         } while (true);
     }
 
     @Override
     public long getPhysicsWorld(long sceneId) {
-        Scene scene = (Scene) getSceneCache().get(Long.valueOf(sceneId));
-        Checks.checkNotNull((Object) scene);
+        Scene scene = getSceneCache().get(sceneId);
+        Checks.checkNotNull(scene);
         SystemType systemType = SystemType.PHYSICS;
         // A scene without a physics system yields handle 0, and the method then returns 0 rather
         // than throwing.
@@ -179,74 +178,74 @@ public class SceneApiImpl extends ISceneApi.Stub {
         if (!(systemType.equals(SystemType.PHYSICS))) {
             return 0;
         }
-        PhysicsSystem physicsSystem = systemHandle == 0 ? (PhysicsSystem) null
+        PhysicsSystem physicsSystem = systemHandle == 0 ? null
             : new PhysicsSystem(systemHandle, false, scene.getNativeHandle());
         if (!(physicsSystem instanceof PhysicsSystem)) {
-            physicsSystem = (PhysicsSystem) null;
+            physicsSystem = null;
         }
         if (physicsSystem == null) {
             return 0;
         }
         // The physics system is cached under its native handle, and that same handle is returned
         // as the world id.
-        PhysicsWorldApiImpl.getPhysicsSystemCache().putDependent(Long.valueOf(physicsSystem.getNativeHandle()),
-            physicsSystem, Long.valueOf(sceneId));
+        PhysicsWorldApiImpl.getPhysicsSystemCache().putDependent(physicsSystem.getNativeHandle(),
+            physicsSystem, sceneId);
         return physicsSystem.getNativeHandle();
     }
 
     @Override
     public List<PosePair> getPoseInfo(long sceneId, long nodeId) {
-        Scene scene = (Scene) getSceneCache().get(Long.valueOf(sceneId));
-        Checks.checkNotNull((Object) scene);
-        Entity entity = (Entity) NodeApiImpl.getEntityCache().get(Long.valueOf(nodeId));
-        Checks.checkNotNull((Object) entity);
+        Scene scene = getSceneCache().get(sceneId);
+        Checks.checkNotNull(scene);
+        Entity entity = NodeApiImpl.getEntityCache().get(nodeId);
+        Checks.checkNotNull(entity);
         Map<String, Float> poseInfo = SceneJNI.getPoseInfo(scene.getNativeHandle(), entity.getEntityHandle());
-        ArrayList arrayList = new ArrayList();
+        ArrayList posePairs = new ArrayList();
         // Each map entry becomes one PosePair, in the map's iteration order.
-        for (String str : poseInfo.keySet()) {
-            arrayList.add(new PosePair(str, poseInfo.get(str)));
+        for (String poseName : poseInfo.keySet()) {
+            posePairs.add(new PosePair(poseName, poseInfo.get(poseName)));
         }
-        return arrayList;
+        return posePairs;
     }
 
     @Override
     public boolean hasPose(long sceneId, long nodeId) {
-        Scene scene = (Scene) getSceneCache().get(Long.valueOf(sceneId));
-        Checks.checkNotNull((Object) scene);
-        Entity entity = (Entity) NodeApiImpl.getEntityCache().get(Long.valueOf(nodeId));
-        Checks.checkNotNull((Object) entity);
+        Scene scene = getSceneCache().get(sceneId);
+        Checks.checkNotNull(scene);
+        Entity entity = NodeApiImpl.getEntityCache().get(nodeId);
+        Checks.checkNotNull(entity);
         return SceneJNI.hasPose(scene.getNativeHandle(), entity.getEntityHandle());
     }
 
     @Override
     public void setBackground(long sceneId, long textureId) {
-        Scene scene = (Scene) getSceneCache().get(Long.valueOf(sceneId));
-        Checks.checkNotNull((Object) scene);
-        Texture texture = (Texture) TextureApiImpl.getTextureCache().get(Long.valueOf(textureId));
-        Checks.checkNotNull((Object) texture);
+        Scene scene = getSceneCache().get(sceneId);
+        Checks.checkNotNull(scene);
+        Texture texture = TextureApiImpl.getTextureCache().get(textureId);
+        Checks.checkNotNull(texture);
         SceneJNI.setBackground(scene.getNativeHandle(), scene, texture.getHandle(), texture);
     }
 
     @Override
     public void setBackgroundTransform(long sceneId, Vector4 transform) {
-        Scene scene = (Scene) getSceneCache().get(Long.valueOf(sceneId));
-        Checks.checkNotNull((Object) scene);
+        Scene scene = getSceneCache().get(sceneId);
+        Checks.checkNotNull(scene);
         SceneJNI.setBackgroundTransform(scene.getNativeHandle(), scene, transform);
     }
 
     @Override
     public void setDiffuseEnvTexture(long sceneId, long textureId) {
-        Scene scene = (Scene) getSceneCache().get(Long.valueOf(sceneId));
-        Checks.checkNotNull((Object) scene);
-        Texture texture = (Texture) TextureApiImpl.getTextureCache().get(Long.valueOf(textureId));
-        Checks.checkNotNull((Object) texture);
+        Scene scene = getSceneCache().get(sceneId);
+        Checks.checkNotNull(scene);
+        Texture texture = TextureApiImpl.getTextureCache().get(textureId);
+        Checks.checkNotNull(texture);
         scene.setIrradiance(texture);
     }
 
     @Override
     public void setMirror(long sceneId, boolean mirror) {
-        Scene scene = (Scene) getSceneCache().get(Long.valueOf(sceneId));
-        Checks.checkNotNull((Object) scene);
+        Scene scene = getSceneCache().get(sceneId);
+        Checks.checkNotNull(scene);
         SceneJNI.setMirror(scene.getNativeHandle(), scene, mirror);
     }
 
@@ -254,15 +253,15 @@ public class SceneApiImpl extends ISceneApi.Stub {
     public void setPoseWeights(long sceneId, long nodeId, List<PosePair> poses) {
         // Pose names are map keys, so a repeated name keeps only its last weight. The map is built
         // before any lookup, so a null list fails before the scene is touched.
-        HashMap hashMap = new HashMap(poses.size());
+        HashMap weights = new HashMap(poses.size());
         for (PosePair pose : poses) {
-            hashMap.put(pose.getName(), Float.valueOf(pose.getWeight()));
+            weights.put(pose.getName(), pose.getWeight());
         }
-        Scene scene = (Scene) getSceneCache().get(Long.valueOf(sceneId));
-        Checks.checkNotNull((Object) scene);
-        Entity entity = (Entity) NodeApiImpl.getEntityCache().get(Long.valueOf(nodeId));
-        Checks.checkNotNull((Object) entity);
-        SceneJNI.setPoseWeights(scene.getNativeHandle(), entity.getEntityHandle(), hashMap);
+        Scene scene = getSceneCache().get(sceneId);
+        Checks.checkNotNull(scene);
+        Entity entity = NodeApiImpl.getEntityCache().get(nodeId);
+        Checks.checkNotNull(entity);
+        SceneJNI.setPoseWeights(scene.getNativeHandle(), entity.getEntityHandle(), weights);
     }
 
     @Override
@@ -272,39 +271,39 @@ public class SceneApiImpl extends ISceneApi.Stub {
             // A null array or any length other than 27 is ignored silently, with no scene lookup.
             return;
         }
-        ArrayList arrayList = new ArrayList();
+        ArrayList vectors = new ArrayList();
         int i = 0;
         do {
             if (i >= 9) {
                 // The scene is looked up only after all nine vectors have been built.
-                Scene scene = (Scene) getSceneCache().get(Long.valueOf(sceneId));
-                Checks.checkNotNull((Object) scene);
-                SceneJNI.setSHCoefficients(scene.getNativeHandle(), scene, arrayList);
+                Scene scene = getSceneCache().get(sceneId);
+                Checks.checkNotNull(scene);
+                SceneJNI.setSHCoefficients(scene.getNativeHandle(), scene, vectors);
                 return;
             }
             // Coefficient i is read from floats 3i to 3i+2. For example, i = 4 uses indices 12, 13
             // and 14.
             int offset = i * 3;
-            arrayList.add(new Vector3(coefficients[offset], coefficients[offset + 1], coefficients[offset + 2]));
+            vectors.add(new Vector3(coefficients[offset], coefficients[offset + 1], coefficients[offset + 2]));
             i = i + 1;
         } while (true);
     }
 
     @Override
     public void setSkyBoxTexture(long sceneId, long textureId) {
-        Scene scene = (Scene) getSceneCache().get(Long.valueOf(sceneId));
-        Checks.checkNotNull((Object) scene);
-        Texture texture = (Texture) TextureApiImpl.getTextureCache().get(Long.valueOf(textureId));
-        Checks.checkNotNull((Object) texture);
+        Scene scene = getSceneCache().get(sceneId);
+        Checks.checkNotNull(scene);
+        Texture texture = TextureApiImpl.getTextureCache().get(textureId);
+        Checks.checkNotNull(texture);
         scene.setSkybox(texture);
     }
 
     @Override
     public void setSpecularEnvTexture(long sceneId, long textureId) {
-        Scene scene = (Scene) getSceneCache().get(Long.valueOf(sceneId));
-        Checks.checkNotNull((Object) scene);
-        Texture texture = (Texture) TextureApiImpl.getTextureCache().get(Long.valueOf(textureId));
-        Checks.checkNotNull((Object) texture);
+        Scene scene = getSceneCache().get(sceneId);
+        Checks.checkNotNull(scene);
+        Texture texture = TextureApiImpl.getTextureCache().get(textureId);
+        Checks.checkNotNull(texture);
         scene.setRadiance(texture);
     }
 

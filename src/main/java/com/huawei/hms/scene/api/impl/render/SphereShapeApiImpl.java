@@ -29,43 +29,43 @@ public class SphereShapeApiImpl extends ISphereShapeApi.Stub {
 
     @Override
     public Vector3 getOriginPosition(long sphereId) {
-        Sphere sphere = (Sphere) getSphereCache().get(Long.valueOf(sphereId));
-        Checks.checkNotNull((Object) sphere);
+        Sphere sphere = getSphereCache().get(sphereId);
+        Checks.checkNotNull(sphere);
         return SphereJNI.getTranslateOrigin(sphere.getNativeHandle(), sphere);
     }
 
     @Override
     public Quaternion getOriginRotation(long sphereId) {
-        Sphere sphere = (Sphere) getSphereCache().get(Long.valueOf(sphereId));
-        Checks.checkNotNull((Object) sphere);
+        Sphere sphere = getSphereCache().get(sphereId);
+        Checks.checkNotNull(sphere);
         return SphereJNI.getRotationOrigin(sphere.getNativeHandle(), sphere);
     }
 
     @Override
     public float getRadius(long sphereId) {
-        Sphere sphere = (Sphere) getSphereCache().get(Long.valueOf(sphereId));
-        Checks.checkNotNull((Object) sphere);
+        Sphere sphere = getSphereCache().get(sphereId);
+        Checks.checkNotNull(sphere);
         return SphereJNI.getRadius(sphere.getNativeHandle(), sphere);
     }
 
     @Override
     public void setOriginPosition(long sphereId, Vector3 position) {
-        Sphere sphere = (Sphere) getSphereCache().get(Long.valueOf(sphereId));
-        Checks.checkNotNull((Object) sphere);
+        Sphere sphere = getSphereCache().get(sphereId);
+        Checks.checkNotNull(sphere);
         SphereJNI.setTranslateOrigin(sphere.getNativeHandle(), sphere, position);
     }
 
     @Override
     public void setOriginRotation(long sphereId, Quaternion rotation) {
-        Sphere sphere = (Sphere) getSphereCache().get(Long.valueOf(sphereId));
-        Checks.checkNotNull((Object) sphere);
+        Sphere sphere = getSphereCache().get(sphereId);
+        Checks.checkNotNull(sphere);
         SphereJNI.setRotationOrigin(sphere.getNativeHandle(), sphere, rotation);
     }
 
     @Override
     public void setRadius(long sphereId, float radius) {
-        Sphere sphere = (Sphere) getSphereCache().get(Long.valueOf(sphereId));
-        Checks.checkNotNull((Object) sphere);
+        Sphere sphere = getSphereCache().get(sphereId);
+        Checks.checkNotNull(sphere);
         SphereJNI.setRadius(sphere.getNativeHandle(), sphere, radius);
     }
 

@@ -23,8 +23,8 @@ public class TextureApiImpl extends ITextureApi.Stub {
 
     @Override
     public int getTexIdGL(long textureId) {
-        Texture texture = (Texture) getTextureCache().get(Long.valueOf(textureId));
-        Checks.checkNotNull((Object) texture);
+        Texture texture = getTextureCache().get(textureId);
+        Checks.checkNotNull(texture);
         // The native id is a long narrowed to int, so only its low 32 bits are kept.
         return (int) TextureJNI.getGLTexId(texture.getHandle(), texture);
     }

@@ -10,7 +10,7 @@ import android.os.RemoteException;
  * Binder callback with one method; onLoaded carries a single long as transaction code 1.
  */
 public interface IOnModelLoadEventListener extends IInterface {
-    public abstract void onLoaded(long j) throws RemoteException;
+    public abstract void onLoaded(long handle) throws RemoteException;
 
     public static abstract class Stub extends Binder implements IOnModelLoadEventListener {
         private static final String DESCRIPTOR = "com.huawei.hms.scene.api.render.listener.IOnModelLoadEventListener";
@@ -28,24 +28,24 @@ public interface IOnModelLoadEventListener extends IInterface {
             }
 
             @Override // com.huawei.hms.scene.api.render.listener.IOnModelLoadEventListener
-            public void onLoaded(long j) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public void onLoaded(long handle) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeLong(j);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeLong(handle);
                     // A false result means the far side did not handle the call, and only then is
                     // a registered default implementation run locally instead; otherwise
                     // readException rethrows any error the far side reported.
-                    if (this.binder.transact(1, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                    if (this.binder.transact(1, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
-                        Stub.getDefaultImpl().onLoaded(j);
+                        Stub.getDefaultImpl().onLoaded(handle);
                     }
                 } finally {
                     // Both parcels return to the pool even when transact or readException throws.
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
@@ -97,20 +97,20 @@ public interface IOnModelLoadEventListener extends IInterface {
         }
 
         @Override // android.os.Binder
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            if (i == 1) {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code == 1) {
                 // Rejects parcels with a different interface token; reads must follow the proxy's
                 // write order, token first and then the long.
-                parcel.enforceInterface(DESCRIPTOR);
-                onLoaded(parcel.readLong());
-                parcel2.writeNoException();
+                data.enforceInterface(DESCRIPTOR);
+                onLoaded(data.readLong());
+                reply.writeNoException();
                 return true;
-            } else if (i != 1598968902) {
-                return super.onTransact(i, parcel, parcel2, i2);
+            } else if (code != 1598968902) {
+                return super.onTransact(code, data, reply, flags);
             } else {
                 // This code is answered with the descriptor string alone, without calling
                 // onLoaded.
-                parcel2.writeString(DESCRIPTOR);
+                reply.writeString(DESCRIPTOR);
                 return true;
             }
         }
@@ -121,7 +121,7 @@ public interface IOnModelLoadEventListener extends IInterface {
      */
     public static class Default implements IOnModelLoadEventListener {
         @Override // com.huawei.hms.scene.api.render.listener.IOnModelLoadEventListener
-        public void onLoaded(long j) {
+        public void onLoaded(long handle) {
         }
 
         @Override // android.os.IInterface

@@ -10,7 +10,7 @@ import android.os.RemoteException;
  * Binder callback with one method; onLoaded sends one long under transaction code 1.
  */
 public interface IOnTextureLoadEventListener extends IInterface {
-    public abstract void onLoaded(long j) throws RemoteException;
+    public abstract void onLoaded(long handle) throws RemoteException;
 
     public static abstract class Stub extends Binder implements IOnTextureLoadEventListener {
         private static final String DESCRIPTOR = "com.huawei.hms.scene.api.render.listener.IOnTextureLoadEventListener";
@@ -28,25 +28,25 @@ public interface IOnTextureLoadEventListener extends IInterface {
             }
 
             @Override // com.huawei.hms.scene.api.render.listener.IOnTextureLoadEventListener
-            public void onLoaded(long j) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public void onLoaded(long handle) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeLong(j);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeLong(handle);
                     // Falls back to the registered default implementation only when transact
                     // returns false; in every other case readException rethrows whatever error the
                     // remote side wrote into the reply.
-                    if (this.binder.transact(1, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                    if (this.binder.transact(1, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
-                        Stub.getDefaultImpl().onLoaded(j);
+                        Stub.getDefaultImpl().onLoaded(handle);
                     }
                 } finally {
                     // Recycling sits in finally so both pooled parcels are released on every path,
                     // including exceptions.
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
@@ -98,19 +98,19 @@ public interface IOnTextureLoadEventListener extends IInterface {
         }
 
         @Override // android.os.Binder
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            if (i == 1) {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code == 1) {
                 // Fails on a mismatched interface token; the token is read before the long because
                 // the proxy writes it first.
-                parcel.enforceInterface(DESCRIPTOR);
-                onLoaded(parcel.readLong());
-                parcel2.writeNoException();
+                data.enforceInterface(DESCRIPTOR);
+                onLoaded(data.readLong());
+                reply.writeNoException();
                 return true;
-            } else if (i != 1598968902) {
-                return super.onTransact(i, parcel, parcel2, i2);
+            } else if (code != 1598968902) {
+                return super.onTransact(code, data, reply, flags);
             } else {
                 // Replies with the descriptor only; onLoaded is not called.
-                parcel2.writeString(DESCRIPTOR);
+                reply.writeString(DESCRIPTOR);
                 return true;
             }
         }
@@ -121,7 +121,7 @@ public interface IOnTextureLoadEventListener extends IInterface {
      */
     public static class Default implements IOnTextureLoadEventListener {
         @Override // com.huawei.hms.scene.api.render.listener.IOnTextureLoadEventListener
-        public void onLoaded(long j) {
+        public void onLoaded(long handle) {
         }
 
         @Override // android.os.IInterface

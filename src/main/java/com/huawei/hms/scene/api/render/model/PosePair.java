@@ -12,8 +12,8 @@ public class PosePair implements Parcelable {
         }
 
         @Override // android.os.Parcelable.Creator
-        public PosePair[] newArray(int i) {
-            return new PosePair[i];
+        public PosePair[] newArray(int size) {
+            return new PosePair[size];
         }
     };
     private String name;
@@ -24,9 +24,9 @@ public class PosePair implements Parcelable {
         return 0;
     }
 
-    public PosePair(String str, float f) {
-        this.name = str;
-        this.weight = f;
+    public PosePair(String name, float weight) {
+        this.name = name;
+        this.weight = weight;
     }
 
     public String getName() {
@@ -37,16 +37,16 @@ public class PosePair implements Parcelable {
         return this.weight;
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public void setWeight(float f) {
-        this.weight = f;
+    public void setWeight(float weight) {
+        this.weight = weight;
     }
 
     @Override // android.os.Parcelable
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.name);
         parcel.writeFloat(this.weight);
     }

@@ -15,8 +15,8 @@ public class RayCastResultPrimitive implements Parcelable {
         }
 
         @Override // android.os.Parcelable.Creator
-        public RayCastResultPrimitive[] newArray(int i) {
-            return new RayCastResultPrimitive[i];
+        public RayCastResultPrimitive[] newArray(int size) {
+            return new RayCastResultPrimitive[size];
         }
     };
     private final Vector3 normal;
@@ -28,10 +28,10 @@ public class RayCastResultPrimitive implements Parcelable {
         return 0;
     }
 
-    public RayCastResultPrimitive(Vector3 vector3, Vector3 vector32, long j) {
-        this.position = new Vector3(vector3);
-        this.normal = new Vector3(vector32);
-        this.nodePointer = j;
+    public RayCastResultPrimitive(Vector3 position, Vector3 normal, long nodePointer) {
+        this.position = new Vector3(position);
+        this.normal = new Vector3(normal);
+        this.nodePointer = nodePointer;
     }
 
     public long getNodePointer() {
@@ -53,7 +53,7 @@ public class RayCastResultPrimitive implements Parcelable {
     }
 
     @Override // android.os.Parcelable
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeFloat(this.position.x);
         parcel.writeFloat(this.position.y);
         parcel.writeFloat(this.position.z);
