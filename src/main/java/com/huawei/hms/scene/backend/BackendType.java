@@ -18,9 +18,9 @@ public final class BackendType {
     private final String name;
     private final int ordinal;
 
-    private BackendType(String str) {
+    private BackendType(String name) {
         this.ordinal = nextOrdinal;
-        this.name = str;
+        this.name = name;
         nextOrdinal++;
     }
 
@@ -32,27 +32,27 @@ public final class BackendType {
         return this.ordinal;
     }
 
-    public static BackendType fromOrdinal(int i) {
-        BackendType[] backendTypeArr = VALUES;
+    public static BackendType fromOrdinal(int ordinal) {
+        BackendType[] values = VALUES;
         // The index shortcut only works when an ordinal equals its array position; other values,
         // such as 4, fall through to the scan.
-        if (i < backendTypeArr.length && i >= 0 && backendTypeArr[i].ordinal == i) {
-            return backendTypeArr[i];
+        if (ordinal < values.length && ordinal >= 0 && values[ordinal].ordinal == ordinal) {
+            return values[ordinal];
         }
         for (BackendType backendType : VALUES) {
-            if (backendType.ordinal == i) {
+            if (backendType.ordinal == ordinal) {
                 return backendType;
             }
         }
-        throw new IllegalArgumentException("No enum " + BackendType.class + " with value " + i);
+        throw new IllegalArgumentException("No enum " + BackendType.class + " with value " + ordinal);
     }
 
     /**
      * Instances made here are not added to VALUES, so fromOrdinal cannot find them.
      */
-    public BackendType(String str, int i) {
-        this.name = str;
-        this.ordinal = i;
-        nextOrdinal = i + 1;
+    public BackendType(String name, int ordinal) {
+        this.name = name;
+        this.ordinal = ordinal;
+        nextOrdinal = ordinal + 1;
     }
 }

@@ -38,11 +38,11 @@ public final class Kit {
         }
     }
     public ResourceManager getResourceManager() {
-        long nativeRenderer = KitJNI.getResourceManager(getNativeHandle(),this);
-        if (nativeRenderer == 0) {
+        long nativeResourceManager = KitJNI.getResourceManager(getNativeHandle(),this);
+        if (nativeResourceManager == 0) {
             return null;
         }
-        return new ResourceManager(nativeRenderer,false);
+        return new ResourceManager(nativeResourceManager,false);
     }
     public void makeCurrent() {
         KitJNI.makeCurrent(getNativeHandle());
@@ -71,8 +71,7 @@ public final class Kit {
         if (nativeHandle == 0) {
             return null;
         }
-        Kit kit = new Kit(nativeHandle, false);
-        return kit;
+        return new Kit(nativeHandle, false);
     }
     public boolean loadPlugin(PluginType type) {
         return KitJNI.loadPlugin(this.getNativeHandle(), this, type.getValue());

@@ -47,11 +47,11 @@ public final class Scene {
      * addressed by the scene and entity pair.
      */
     public Entity createEntity(String name) {
-        long nativeScene = SceneJNI.createEntity(this.getNativeHandle(), this, name);
-        if (nativeScene == 0) {
+        long nativeEntity = SceneJNI.createEntity(this.getNativeHandle(), this, name);
+        if (nativeEntity == 0) {
             return null;
         }
-        return new Entity(nativeScene, false, this.getNativeHandle());
+        return new Entity(nativeEntity, false, this.getNativeHandle());
     }
 
     public void setIrradiance(Texture texture) {

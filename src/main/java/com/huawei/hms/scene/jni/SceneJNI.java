@@ -100,10 +100,10 @@ public final class SceneJNI {
      * setRadiance
      *
      * @param nativePtr native pointer
-     * @param Radiance radiance Texture
+     * @param radiance radiance Texture
      * @param scene Scene
      */
-    public static native void setRadiance(long nativePtr, Scene scene, long Radiance, Texture texture);
+    public static native void setRadiance(long nativePtr, Scene scene, long radiance, Texture texture);
 
     /**
      * setSHCoefficients

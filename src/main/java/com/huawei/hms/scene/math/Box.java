@@ -69,8 +69,8 @@ public final class Box implements Parcelable {
     public float getSize() {
         // This is the length of the diagonal. For min (0,0,0) and max (2,4,6), it is
         // sqrt(4+16+36), about 7.48.
-        Vector3 vector3 = new Vector3(vMax.x - vMin.x, vMax.y - vMin.y, vMax.z - vMin.z);
-        return vector3.length();
+        Vector3 diagonal = new Vector3(vMax.x - vMin.x, vMax.y - vMin.y, vMax.z - vMin.z);
+        return diagonal.length();
     }
 
     /**

@@ -92,13 +92,11 @@ public class Matrix3 implements Parcelable {
      * @return the value in the specified row and column (zero based index)
      */
     public float at(final int row, final int column) {
-        float rst = 0.0f;
         if (row > 2 || row < 0 || column > 2 || column < 0) {
             // An out-of-range row or column returns 0 instead of throwing.
-            return rst;
+            return 0.0f;
         }
-        rst = this.value[row * 3 + column];
-        return rst;
+        return this.value[row * 3 + column];
     }
 
     /**

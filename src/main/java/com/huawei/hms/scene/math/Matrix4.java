@@ -138,13 +138,13 @@ public class Matrix4 implements Parcelable {
         ret.value[3 * 4 + 1] = (m[0 * 4 + 0] * A2 - m[0 * 4 + 1] * A4 + m[0 * 4 + 2] * A5) / det;
 
         // Both helpers divide by det, so they must run only after the singular case has returned.
-        getExcept2(ret, det);
-        getExcept3(ret, det);
+        fillInverseColumn2(ret, det);
+        fillInverseColumn3(ret, det);
         return ret;
     }
 
     // Fills column 3 of the inverse from the minors of rows 1 and 2.
-    private void getExcept3(Matrix4 ret, float det) {
+    private void fillInverseColumn3(Matrix4 ret, float det) {
         float[] m = value;
         final float C0 = m[1 * 4 + 2] * m[2 * 4 + 3] - m[1 * 4 + 3] * m[2 * 4 + 2];
         final float C1 = m[1 * 4 + 1] * m[2 * 4 + 3] - m[1 * 4 + 3] * m[2 * 4 + 1];
@@ -160,7 +160,7 @@ public class Matrix4 implements Parcelable {
     }
 
     // Fills column 2 of the inverse from the minors of rows 1 and 3.
-    private void getExcept2(Matrix4 ret, float det) {
+    private void fillInverseColumn2(Matrix4 ret, float det) {
         float[] m = value;
         final float B0 = m[1 * 4 + 2] * m[3 * 4 + 3] - m[1 * 4 + 3] * m[3 * 4 + 2];
         final float B1 = m[1 * 4 + 1] * m[3 * 4 + 3] - m[1 * 4 + 3] * m[3 * 4 + 1];

@@ -124,11 +124,11 @@ public class Quaternion implements Parcelable {
             quaternion.y = 0f;
             quaternion.z = 0f;
         } else if (Math.abs(length2 - 1.0f) > MINIMUM) {
-            float i = (float) (1 / Math.sqrt(length2));
-            quaternion.x = x * i;
-            quaternion.y = y * i;
-            quaternion.z = z * i;
-            quaternion.w = w * i;
+            float inverseLength = (float) (1 / Math.sqrt(length2));
+            quaternion.x = x * inverseLength;
+            quaternion.y = y * inverseLength;
+            quaternion.z = z * inverseLength;
+            quaternion.w = w * inverseLength;
         } else {
             quaternion = this;
         }
@@ -143,13 +143,13 @@ public class Quaternion implements Parcelable {
      * @return A Quaternion expressing the same rotation as these Euler angles.
      */
     public static Quaternion eulerAnglesToQuaternion(Vector3 eulerAngles) {
-        float cx = (float) Math.cos((float) (eulerAngles.x / 2));
-        float cy = (float) Math.cos((float) (eulerAngles.y / 2));
-        float cz = (float) Math.cos((float) (eulerAngles.z / 2));
+        float cx = (float) Math.cos(eulerAngles.x / 2);
+        float cy = (float) Math.cos(eulerAngles.y / 2);
+        float cz = (float) Math.cos(eulerAngles.z / 2);
 
-        float sx = (float) Math.sin((float) (eulerAngles.x / 2));
-        float sy = (float) Math.sin((float) (eulerAngles.y / 2));
-        float sz = (float) Math.sin((float) (eulerAngles.z / 2));
+        float sx = (float) Math.sin(eulerAngles.x / 2);
+        float sy = (float) Math.sin(eulerAngles.y / 2);
+        float sz = (float) Math.sin(eulerAngles.z / 2);
         Quaternion result = new Quaternion(
                 cx * cy * cz - sx * sy * sz, // w
                 cx * sy * sz + sx * cy * cz, // x
@@ -165,13 +165,13 @@ public class Quaternion implements Parcelable {
      *                    rotation (expressed in radians).
      */
     public void fromEulerAnglesZyx(Vector3 eulerAngles) {
-        float cx = (float) Math.cos((float) (eulerAngles.x / 2));
-        float cy = (float) Math.cos((float) (eulerAngles.y / 2));
-        float cz = (float) Math.cos((float) (eulerAngles.z / 2));
+        float cx = (float) Math.cos(eulerAngles.x / 2);
+        float cy = (float) Math.cos(eulerAngles.y / 2);
+        float cz = (float) Math.cos(eulerAngles.z / 2);
 
-        float sx = (float) Math.sin((float) (eulerAngles.x / 2));
-        float sy = (float) Math.sin((float) (eulerAngles.y / 2));
-        float sz = (float) Math.sin((float) (eulerAngles.z / 2));
+        float sx = (float) Math.sin(eulerAngles.x / 2);
+        float sy = (float) Math.sin(eulerAngles.y / 2);
+        float sz = (float) Math.sin(eulerAngles.z / 2);
         w = cx * cy * cz - sx * sy * sz; // w
         x = cx * sy * sz + sx * cy * cz; // x
         y = cx * sy * cz - sx * cy * sz; // y

@@ -94,8 +94,7 @@ public class Vector2 implements Parcelable {
     public float length() {
         // The squares are summed in float before widening to double, so very large components can
         // overflow to infinity.
-        double length = Math.sqrt(x * x + y * y);
-        return (float) length;
+        return (float) Math.sqrt(x * x + y * y);
     }
 
     /**

@@ -104,22 +104,22 @@ public class Vector3 implements Parcelable {
      */
     public static float angleBetween(Vector3 v1, Vector3 v2) {
         // The length product is floored at MINIMUM so a zero vector never causes a division by
-        // zero. With (0, 0, 0) the dot product is 0, so f is 0 and the result is PI/2.
+        // zero. With (0, 0, 0) the dot product is 0, so the cosine is 0 and the result is PI/2.
         float len = v1.length() * v2.length();
         if (len < MINIMUM) {
             len = MINIMUM;
         }
 
-        float f = dot(v1,v2) / len;
+        float cosine = dot(v1,v2) / len;
         // Rounding can push the cosine slightly past -1 or 1, where Math.acos returns NaN, so it
         // is clamped first.
-        if (f < -1.0f) {
-            f = -1.0f;
-        } else if (f > 1.0f) {
-            f = 1.0f;
+        if (cosine < -1.0f) {
+            cosine = -1.0f;
+        } else if (cosine > 1.0f) {
+            cosine = 1.0f;
         }
 
-        return (float)Math.acos(f);
+        return (float)Math.acos(cosine);
     }
 
     /**

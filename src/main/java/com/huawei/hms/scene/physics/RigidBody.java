@@ -137,38 +137,38 @@ public class RigidBody {
     /**
      * Applies torque in the local space of the rigid body.
      *
-     * @param Torque The torque to apply.
+     * @param torque The torque to apply.
      */
-    public void applyLocalTorque(Vector3 Torque){
+    public void applyLocalTorque(Vector3 torque){
         // The torque is taken in body-local space. Use applyTorque for a world space vector.
-        RigidBodyJNI.applyLocalTorque(nativeHandle, bodyHandle,Torque);
+        RigidBodyJNI.applyLocalTorque(nativeHandle, bodyHandle,torque);
     }
 
     /**
      * Applies a torque impulse in the local space of the rigid body.
      *
-     * @param Torque The torque impulse to apply.
+     * @param torque The torque impulse to apply.
      */
-    public void applyLocalTorqueImpulse(Vector3 Torque){
-        RigidBodyJNI.applyLocalTorqueImpulse(nativeHandle, bodyHandle,Torque);
+    public void applyLocalTorqueImpulse(Vector3 torque){
+        RigidBodyJNI.applyLocalTorqueImpulse(nativeHandle, bodyHandle,torque);
     }
 
     /**
      * Applies torque to the rigid body in world space.
      *
-     * @param Torque The torque to apply.
+     * @param torque The torque to apply.
      */
-    public void applyTorque(Vector3 Torque){
-        RigidBodyJNI.applyTorque(nativeHandle, bodyHandle,Torque);
+    public void applyTorque(Vector3 torque){
+        RigidBodyJNI.applyTorque(nativeHandle, bodyHandle,torque);
     }
 
     /**
      * Applies a torque impulse to the rigid body in world space.
      *
-     * @param Torque The torque impulse to apply.
+     * @param torque The torque impulse to apply.
      */
-    public void applyTorqueImpulse(Vector3 Torque){
-        RigidBodyJNI.applyTorqueImpulse(nativeHandle, bodyHandle,Torque);
+    public void applyTorqueImpulse(Vector3 torque){
+        RigidBodyJNI.applyTorqueImpulse(nativeHandle, bodyHandle,torque);
     }
 
     /**

@@ -6,15 +6,15 @@ import com.huawei.hms.scene.jni.ColliderComponentJNI;
  * Used to generate the shape of the rigid body shape.
  */
 public class ShapeFactory {
-    private long worldHandle;
-    private long bodyHandle;
+    private long sceneHandle;
+    private long entityHandle;
 
     /**
      * Both handles are passed unchanged to every native create call.
      */
-    public ShapeFactory(long worldHandle, long bodyHandle){
-        this.worldHandle = worldHandle;
-        this.bodyHandle = bodyHandle;
+    public ShapeFactory(long sceneHandle, long entityHandle){
+        this.sceneHandle = sceneHandle;
+        this.entityHandle = entityHandle;
     }
 
     /**
@@ -23,7 +23,7 @@ public class ShapeFactory {
     public Box createBox() {
         // A zero handle means the native side created no shape. Every create method then returns
         // null, so callers must check the result.
-        long shapeHandle = ColliderComponentJNI.createBoxShape(worldHandle,bodyHandle);
+        long shapeHandle = ColliderComponentJNI.createBoxShape(sceneHandle,entityHandle);
         return (shapeHandle == 0L) ? null : new Box(shapeHandle, false);
     }
 
@@ -31,7 +31,7 @@ public class ShapeFactory {
      * Create capsule.
      */
     public Capsule createCapsule() {
-        long shapeHandle = ColliderComponentJNI.createCapsuleShape(worldHandle,bodyHandle);
+        long shapeHandle = ColliderComponentJNI.createCapsuleShape(sceneHandle,entityHandle);
         return (shapeHandle == 0L) ? null : new Capsule(shapeHandle, false);
     }
 
@@ -39,7 +39,7 @@ public class ShapeFactory {
      * Create cone.
      */
     public Cone createCone() {
-        long shapeHandle = ColliderComponentJNI.createConeShape(worldHandle,bodyHandle);
+        long shapeHandle = ColliderComponentJNI.createConeShape(sceneHandle,entityHandle);
         return (shapeHandle == 0L) ? null : new Cone(shapeHandle, false);
     }
 
@@ -47,7 +47,7 @@ public class ShapeFactory {
      * Create cylinder.
      */
     public Cylinder createCylinder() {
-        long shapeHandle = ColliderComponentJNI.createCylinderShape(worldHandle,bodyHandle);
+        long shapeHandle = ColliderComponentJNI.createCylinderShape(sceneHandle,entityHandle);
         return (shapeHandle == 0L) ? null : new Cylinder(shapeHandle, false);
     }
 
@@ -55,7 +55,7 @@ public class ShapeFactory {
      * Create plane.
      */
     public Plane createPlane() {
-        long shapeHandle = ColliderComponentJNI.createPlaneShape(worldHandle,bodyHandle);
+        long shapeHandle = ColliderComponentJNI.createPlaneShape(sceneHandle,entityHandle);
         return (shapeHandle == 0L) ? null : new Plane(shapeHandle, false);
     }
 
@@ -63,7 +63,7 @@ public class ShapeFactory {
      * Create sphere.
      */
     public Sphere createSphere() {
-        long shapeHandle = ColliderComponentJNI.createSphereShape(worldHandle,bodyHandle);
+        long shapeHandle = ColliderComponentJNI.createSphereShape(sceneHandle,entityHandle);
         return (shapeHandle == 0L) ? null : new Sphere(shapeHandle, false);
     }
 }

@@ -57,19 +57,19 @@ public class ObjectDetectorFrameParcel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        ParcelWriter parcelWrite = new ParcelWriter(dest);
-        int mask = parcelWrite.beginObjectHeader();
-        parcelWrite.writeByteArray(2, this.imageData, false);
-        parcelWrite.writeInt(3, this.width);
-        parcelWrite.writeInt(4, this.height);
-        parcelWrite.writeInt(5, this.rowStride);
-        parcelWrite.writeInt(6, this.format);
-        parcelWrite.writeInt(7, this.rotation);
+        ParcelWriter parcelWriter = new ParcelWriter(dest);
+        int mask = parcelWriter.beginObjectHeader();
+        parcelWriter.writeByteArray(2, this.imageData, false);
+        parcelWriter.writeInt(3, this.width);
+        parcelWriter.writeInt(4, this.height);
+        parcelWriter.writeInt(5, this.rowStride);
+        parcelWriter.writeInt(6, this.format);
+        parcelWriter.writeInt(7, this.rotation);
         // this.flags is the field. The parameter with the same name goes only to writeParcelable
         // on the next line, so renaming either one would quietly swap which value goes where.
-        parcelWrite.writeInt(8, this.flags);
-        parcelWrite.writeParcelable(9, this.bitmap, flags, false);
-        parcelWrite.finishObjectHeader(mask);
+        parcelWriter.writeInt(8, this.flags);
+        parcelWriter.writeParcelable(9, this.bitmap, flags, false);
+        parcelWriter.finishObjectHeader(mask);
     }
 
     /**

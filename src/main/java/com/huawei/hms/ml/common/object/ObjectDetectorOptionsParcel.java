@@ -46,15 +46,15 @@ public class ObjectDetectorOptionsParcel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        ParcelWriter parcelWrite = new ParcelWriter(dest);
-        int mask = parcelWrite.beginObjectHeader();
-        parcelWrite.writeInt(2, this.mode);
-        parcelWrite.writeBoolean(3, this.trackingEnabled);
-        parcelWrite.writeBoolean(4, this.classificationEnabled);
+        ParcelWriter parcelWriter = new ParcelWriter(dest);
+        int mask = parcelWriter.beginObjectHeader();
+        parcelWriter.writeInt(2, this.mode);
+        parcelWriter.writeBoolean(3, this.trackingEnabled);
+        parcelWriter.writeBoolean(4, this.classificationEnabled);
         // extras is the only field written with true as the last argument. Ids 2 to 5 must stay in
         // step with the Parcel constructor below.
-        parcelWrite.writeBundle(5, this.extras, true);
-        parcelWrite.finishObjectHeader(mask);
+        parcelWriter.writeBundle(5, this.extras, true);
+        parcelWriter.finishObjectHeader(mask);
     }
 
     protected ObjectDetectorOptionsParcel(Parcel in) {

@@ -44,13 +44,13 @@ public class ObjectDetectorParcel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        ParcelWriter parcelWrite = new ParcelWriter(dest);
-        int mask = parcelWrite.beginObjectHeader();
-        parcelWrite.writeParcelable(2, this.boundingBox, flags, false);
-        parcelWrite.writeIntegerObject(3, this.trackingId, false);
-        parcelWrite.writeFloatObject(4, this.confidence, false);
-        parcelWrite.writeInt(5, this.category);
-        parcelWrite.finishObjectHeader(mask);
+        ParcelWriter parcelWriter = new ParcelWriter(dest);
+        int mask = parcelWriter.beginObjectHeader();
+        parcelWriter.writeParcelable(2, this.boundingBox, flags, false);
+        parcelWriter.writeIntegerObject(3, this.trackingId, false);
+        parcelWriter.writeFloatObject(4, this.confidence, false);
+        parcelWriter.writeInt(5, this.category);
+        parcelWriter.finishObjectHeader(mask);
     }
 
 

@@ -61,13 +61,13 @@ public class ElementParcel
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        ParcelWriter parcelWrite = new ParcelWriter(dest);
-        int mask = parcelWrite.beginObjectHeader();
-        parcelWrite.writeString(2, this.text, false);
-        parcelWrite.writeFloat(3, this.confidence);
-        parcelWrite.writeParcelable(4, this.boundingBox, flags, false);
-        parcelWrite.writeTypedList(5, this.cornerPoints, false);
-        parcelWrite.writeString(6, this.language, false);
-        parcelWrite.finishObjectHeader(mask);
+        ParcelWriter parcelWriter = new ParcelWriter(dest);
+        int mask = parcelWriter.beginObjectHeader();
+        parcelWriter.writeString(2, this.text, false);
+        parcelWriter.writeFloat(3, this.confidence);
+        parcelWriter.writeParcelable(4, this.boundingBox, flags, false);
+        parcelWriter.writeTypedList(5, this.cornerPoints, false);
+        parcelWriter.writeString(6, this.language, false);
+        parcelWriter.finishObjectHeader(mask);
     }
 }

@@ -82,19 +82,19 @@ public class LineParcel
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        ParcelWriter parcelWrite = new ParcelWriter(dest);
+        ParcelWriter parcelWriter = new ParcelWriter(dest);
 
-        int mask = parcelWrite.beginObjectHeader();
-        parcelWrite.writeString(2, this.text, false);
-        parcelWrite.writeFloat(3, this.confidence);
-        parcelWrite.writeParcelable(4, this.boundingBox, flags, false);
-        parcelWrite.writeTypedList(5, this.cornerPoints, false);
-        parcelWrite.writeString(6, this.language, false);
-        parcelWrite.writeTypedList(7, this.elements, false);
-        parcelWrite.writeInt(8, this.direction);
-        parcelWrite.writeInt(9, this.order);
-        parcelWrite.writeBoolean(10, this.vertical);
-        parcelWrite.writeFloat(11, this.skew);
-        parcelWrite.finishObjectHeader(mask);
+        int mask = parcelWriter.beginObjectHeader();
+        parcelWriter.writeString(2, this.text, false);
+        parcelWriter.writeFloat(3, this.confidence);
+        parcelWriter.writeParcelable(4, this.boundingBox, flags, false);
+        parcelWriter.writeTypedList(5, this.cornerPoints, false);
+        parcelWriter.writeString(6, this.language, false);
+        parcelWriter.writeTypedList(7, this.elements, false);
+        parcelWriter.writeInt(8, this.direction);
+        parcelWriter.writeInt(9, this.order);
+        parcelWriter.writeBoolean(10, this.vertical);
+        parcelWriter.writeFloat(11, this.skew);
+        parcelWriter.finishObjectHeader(mask);
     }
 }

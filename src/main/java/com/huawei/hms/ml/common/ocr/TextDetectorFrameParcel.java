@@ -41,16 +41,16 @@ public class TextDetectorFrameParcel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        ParcelWriter parcelWrite = new ParcelWriter(dest);
-        int mask = parcelWrite.beginObjectHeader();
-        parcelWrite.writeInt(2, this.width);
-        parcelWrite.writeInt(3, this.height);
-        parcelWrite.writeParcelable(4, this.bitmap, flags, false);
-        parcelWrite.writeInt(5, this.rowStride);
-        parcelWrite.writeInt(6, this.format);
+        ParcelWriter parcelWriter = new ParcelWriter(dest);
+        int mask = parcelWriter.beginObjectHeader();
+        parcelWriter.writeInt(2, this.width);
+        parcelWriter.writeInt(3, this.height);
+        parcelWriter.writeParcelable(4, this.bitmap, flags, false);
+        parcelWriter.writeInt(5, this.rowStride);
+        parcelWriter.writeInt(6, this.format);
         // The array is written exactly as assigned, since no copy is taken when the field is set.
-        parcelWrite.writeByteArray(7, this.imageData, false);
-        parcelWrite.finishObjectHeader(mask);
+        parcelWriter.writeByteArray(7, this.imageData, false);
+        parcelWriter.finishObjectHeader(mask);
     }
 
     protected TextDetectorFrameParcel(Parcel in) {

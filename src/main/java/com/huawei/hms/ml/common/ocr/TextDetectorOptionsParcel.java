@@ -39,14 +39,14 @@ public class TextDetectorOptionsParcel extends AbstractSafeParcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        ParcelWriter parcelWrite = new ParcelWriter(dest);
-        int mask = parcelWrite.beginObjectHeader();
-        parcelWrite.writeString(2, this.language, false);
-        parcelWrite.writeInt(3, this.mode);
+        ParcelWriter parcelWriter = new ParcelWriter(dest);
+        int mask = parcelWriter.beginObjectHeader();
+        parcelWriter.writeString(2, this.language, false);
+        parcelWriter.writeInt(3, this.mode);
         // extras alone is written with true as the last argument. Ids 2 to 4 must match the Parcel
         // constructor below.
-        parcelWrite.writeBundle(4, this.extras, true);
-        parcelWrite.finishObjectHeader(mask);
+        parcelWriter.writeBundle(4, this.extras, true);
+        parcelWriter.finishObjectHeader(mask);
     }
 
     public TextDetectorOptionsParcel(Parcel in) {

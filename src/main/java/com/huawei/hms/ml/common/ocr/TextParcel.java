@@ -52,16 +52,16 @@ public class TextParcel
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        ParcelWriter parcelWrite = new ParcelWriter(dest);
+        ParcelWriter parcelWriter = new ParcelWriter(dest);
 
-        int mask = parcelWrite.beginObjectHeader();
-        parcelWrite.writeString(2, this.text, false);
-        parcelWrite.writeFloat(3, this.confidence);
-        parcelWrite.writeParcelable(4, this.boundingBox, flags, false);
-        parcelWrite.writeTypedList(5, this.cornerPoints, false);
-        parcelWrite.writeString(6, this.language, false);
-        parcelWrite.writeTypedList(7, this.blocks, false);
-        parcelWrite.finishObjectHeader(mask);
+        int mask = parcelWriter.beginObjectHeader();
+        parcelWriter.writeString(2, this.text, false);
+        parcelWriter.writeFloat(3, this.confidence);
+        parcelWriter.writeParcelable(4, this.boundingBox, flags, false);
+        parcelWriter.writeTypedList(5, this.cornerPoints, false);
+        parcelWriter.writeString(6, this.language, false);
+        parcelWriter.writeTypedList(7, this.blocks, false);
+        parcelWriter.finishObjectHeader(mask);
     }
 
     public TextParcel(Parcel in) {

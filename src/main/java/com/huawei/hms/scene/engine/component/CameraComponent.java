@@ -44,9 +44,9 @@ public final class CameraComponent {
      * Sets the projection from a full matrix in one call, instead of through the plane, fov and
      * aspect setters.
      */
-    public void setProjectionByMatrix(Matrix4 table)
+    public void setProjectionByMatrix(Matrix4 projection)
     {
-        CameraComponentJNI.setProjectionByMatrix(sceneHandle,entityHandle,table);
+        CameraComponentJNI.setProjectionByMatrix(sceneHandle,entityHandle,projection);
     }
     public float getFov() {
         return CameraComponentJNI.getFOV(sceneHandle,entityHandle);
@@ -89,7 +89,7 @@ public final class CameraComponent {
         }
         CameraComponentJNI.setProjectionMode(sceneHandle,entityHandle,type);
     }
-    public Ray screenPointToRay(Vector2 vector2) {
-        return CameraComponentJNI.screenPointToRay(sceneHandle,entityHandle,vector2);
+    public Ray screenPointToRay(Vector2 screenPoint) {
+        return CameraComponentJNI.screenPointToRay(sceneHandle,entityHandle,screenPoint);
     }
 }

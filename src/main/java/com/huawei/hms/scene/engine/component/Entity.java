@@ -70,8 +70,7 @@ public final class Entity {
         if (cameraComponent == 0) {
             return null;
         }
-        CameraComponent retCamPtr = new CameraComponent(this.getSceneHandle(),this.getEntityHandle());
-        return retCamPtr;
+        return new CameraComponent(this.getSceneHandle(),this.getEntityHandle());
     }
     public EntityVector getChildren() {
         return EntityJNI.getChildren(this.getSceneHandle(),this.getEntityHandle());

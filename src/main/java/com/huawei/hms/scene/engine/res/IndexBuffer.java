@@ -8,7 +8,7 @@ public class IndexBuffer {
 
     private transient long handle;
 
-    public IndexBuffer(long handle, boolean alwaysTrue) {
+    public IndexBuffer(long handle, boolean cMemoryOwn) {
         this.handle = handle;
     }
 

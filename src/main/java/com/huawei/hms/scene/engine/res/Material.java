@@ -8,7 +8,7 @@ public class Material {
 
     private transient long handle;
 
-    public Material(long handle, boolean alwaysTrue) {
+    public Material(long handle, boolean cMemoryOwn) {
         this.handle = handle;
     }
 

@@ -14,7 +14,7 @@ public final class ResourceManager {
 
     private transient long handle;
 
-    public ResourceManager(long handle, boolean alwaysTrue) {
+    public ResourceManager(long handle, boolean cMemoryOwn) {
         this.handle = handle;
     }
 

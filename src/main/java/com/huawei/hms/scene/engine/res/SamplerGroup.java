@@ -185,19 +185,19 @@ public class SamplerGroup {
 
     /**
      * 设置R Warp索引
-     * @param Index
+     * @param index
      */
-    public void setRWrapWithIndex(int Index){
+    public void setRWrapWithIndex(int index){
         // Each wrap axis is kept separately; setting one leaves the other two unchanged.
-        this.rWrap = WrapMode.fromIndex(Index);
+        this.rWrap = WrapMode.fromIndex(index);
     }
 
     public void setSWrap(WrapMode sWrap) {
         this.sWrap = sWrap;
     }
 
-    public void setSWrapWithIndex(int Index){
-        this.sWrap = WrapMode.fromIndex(Index);
+    public void setSWrapWithIndex(int index){
+        this.sWrap = WrapMode.fromIndex(index);
     }
 
     public void setTWrap(WrapMode tWrap) {

@@ -8,7 +8,7 @@ public final class Texture {
 
     private transient long handle;
 
-    public Texture(long handle, boolean alwaysTrue) {
+    public Texture(long handle, boolean cMemoryOwn) {
         this.handle = handle;
     }
 

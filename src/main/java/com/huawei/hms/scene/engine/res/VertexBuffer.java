@@ -8,7 +8,7 @@ public class VertexBuffer {
 
     private transient long handle;
 
-    public VertexBuffer(long handle, boolean alwaysTrue) {
+    public VertexBuffer(long handle, boolean cMemoryOwn) {
         this.handle = handle;
     }
 

@@ -12,8 +12,8 @@ public class Error implements Parcelable {
             return new Error(parcel.readInt(), parcel.readString());
         }
 
-        public Object[] newArray(int i) {
-            return new Error[i];
+        public Object[] newArray(int size) {
+            return new Error[size];
         }
     };
     private int errorCode;
@@ -31,13 +31,13 @@ public class Error implements Parcelable {
     /**
      * The message may be null. Neither field changes after construction.
      */
-    public Error(int i, String str) {
-        this.errorCode = i;
-        this.errorMessage = str;
+    public Error(int errorCode, String errorMessage) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
     }
 
     @Override // android.os.Parcelable
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(this.errorCode);
         parcel.writeString(this.errorMessage);
     }

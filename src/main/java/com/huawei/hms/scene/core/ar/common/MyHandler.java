@@ -25,16 +25,16 @@ public abstract class MyHandler {
                 return new Message(parcel.readInt(), parcel.readBundle());
             }
 
-            public Message[] newArray(int i) {
-                return new Message[i];
+            public Message[] newArray(int size) {
+                return new Message[size];
             }
         };
         private Bundle data;
         private int what;
 
-        public Message(int i, Bundle bundle) {
-            this.what = i;
-            this.data = bundle;
+        public Message(int what, Bundle data) {
+            this.what = what;
+            this.data = data;
         }
 
         public Bundle getData() {
@@ -46,7 +46,7 @@ public abstract class MyHandler {
         }
 
         @Override // android.os.Parcelable
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             parcel.writeInt(this.what);
             parcel.writeBundle(this.data);
         }
@@ -64,11 +64,11 @@ public abstract class MyHandler {
     }
 
     public void dispatchNext() {
-        Message poll;
+        Message next;
         // Handles at most one message per call and does nothing when empty. The null check covers
         // another thread polling between isEmpty and poll.
-        if (!this.messageQueue.isEmpty() && (poll = this.messageQueue.poll()) != null) {
-            handleMessage(poll);
+        if (!this.messageQueue.isEmpty() && (next = this.messageQueue.poll()) != null) {
+            handleMessage(next);
         }
     }
 }

@@ -51,7 +51,7 @@ public class CircleShape extends Shape implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeFloat(radius);
         parcel.writeFloat(position.x);
         parcel.writeFloat(position.y);

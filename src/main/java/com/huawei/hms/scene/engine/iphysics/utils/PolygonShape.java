@@ -54,7 +54,7 @@ public class PolygonShape extends Shape implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeFloat(hx);
         parcel.writeFloat(hy);
         parcel.writeFloat(position.x);
