@@ -100,7 +100,7 @@ public interface ApiCreator extends IInterface {
                     return true;
                 // Answers with the descriptor string alone. It reads nothing from data and does
                 // not check the token.
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     reply.writeString("com.huawei.hms.scene.internal.api.IApiCreator");
                     return true;
                 default:

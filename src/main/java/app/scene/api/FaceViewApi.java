@@ -178,7 +178,7 @@ public interface FaceViewApi extends IInterface {
                     reply.writeNoException();
                     return true;
                 // Replies with the descriptor only, without reading data or checking the token.
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     reply.writeString("com.huawei.hms.scene.internal.api.IFaceViewApi");
                     return true;
                 default:

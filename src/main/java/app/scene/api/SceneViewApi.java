@@ -74,7 +74,7 @@ public interface SceneViewApi extends IInterface {
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // interface descriptor query
-            if (code == 1598968902) {
+            if (code == INTERFACE_TRANSACTION) {
                 // This query carries no interface token, so it is answered before any
                 // enforceInterface check.
                 reply.writeString("com.huawei.hms.scene.internal.api.ISceneViewApi");

@@ -56,7 +56,7 @@ public interface TrackApi extends IInterface {
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // interface descriptor query
-            if (code == 1598968902) {
+            if (code == INTERFACE_TRANSACTION) {
                 reply.writeString("com.huawei.hms.scene.internal.api.ITrackApi");
                 return true;
             }

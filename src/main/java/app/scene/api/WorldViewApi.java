@@ -62,7 +62,7 @@ public interface WorldViewApi extends IInterface {
          */
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            if (code == 1598968902) {
+            if (code == INTERFACE_TRANSACTION) {
                 reply.writeString("com.huawei.hms.scene.internal.api.IWorldViewApi");
                 return true;
             }

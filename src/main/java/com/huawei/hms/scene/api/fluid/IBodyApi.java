@@ -128,8 +128,8 @@ public interface IBodyApi extends IInterface {
         }
 
         /**
-         * Codes other than 1, 2 and 1598968902 go to Binder's own handling. 1598968902 is answered
-         * with the descriptor string.
+         * Codes other than 1, 2 and INTERFACE_TRANSACTION go to Binder's own handling.
+         * INTERFACE_TRANSACTION is answered with the descriptor string.
          */
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             PolygonShape polygonShape = null;
@@ -152,7 +152,7 @@ public interface IBodyApi extends IInterface {
                 addPolygonShape(bodyId, polygonShape);
                 reply.writeNoException();
                 return true;
-            } else if (code != 1598968902) {
+            } else if (code != INTERFACE_TRANSACTION) {
                 return super.onTransact(code, data, reply, flags);
             } else {
                 reply.writeString("com.huawei.hms.scene.api.fluid.IBodyApi");

@@ -148,7 +148,7 @@ public interface IFluidAnalyticsApi extends IInterface {
                 trackerReport();
                 reply.writeNoException();
                 return true;
-            } else if (code != 1598968902) {
+            } else if (code != INTERFACE_TRANSACTION) {
                 return super.onTransact(code, data, reply, flags);
             } else {
                 reply.writeString("com.huawei.hms.scene.api.fluid.IFluidAnalyticsApi");

@@ -202,7 +202,7 @@ public interface IFluidApiCreator extends IInterface {
                     return true;
                 // Descriptor query: the reply holds only the descriptor string, and no token is
                 // checked for this code.
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     reply.writeString(descriptor);
                     return true;
                 default:

@@ -124,7 +124,7 @@ public interface IParticleGroupAPi extends IInterface {
                 if (code != 2) {
                     if (code != 3) {
                         // The reply is just the descriptor, with no token check.
-                        if (code == 1598968902) {
+                        if (code == INTERFACE_TRANSACTION) {
                             reply.writeString(descriptor);
                             return true;
                         }

@@ -72,9 +72,9 @@ public interface IParticleSystemApi extends IInterface {
     }
     
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-      // 1598968902 is the value of IBinder.INTERFACE_TRANSACTION. It is answered with the bare
-      // descriptor and no exception header, so it must be handled before the switch.
-      if (code != 1598968902) {
+      // INTERFACE_TRANSACTION is answered with the bare descriptor and no exception header, so it
+      // must be handled before the switch.
+      if (code != INTERFACE_TRANSACTION) {
         ParticleGroupInfo particleGroupInfo = null;
         byte[] buffer = null;
         int startIndex, endIndex, length, result;

@@ -66,7 +66,7 @@ public interface IAnalyticsApi extends IInterface {
             if (code != 1) {
                 if (code != 2) {
                     if (code != 3) {
-                        if (code != 1598968902)
+                        if (code != INTERFACE_TRANSACTION)
                             return super.onTransact(code, data, reply, flags);
                         reply.writeString("com.huawei.hms.scene.api.render.IAnalyticsApi");
                         return true;

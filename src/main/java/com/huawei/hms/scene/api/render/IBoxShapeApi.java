@@ -65,7 +65,7 @@ public interface IBoxShapeApi extends IInterface {
          * handling.
          */
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            if (code != 1598968902) {
+            if (code != INTERFACE_TRANSACTION) {
                 long modelHandle;
                 Vector3 vector3;
                 Quaternion quaternion;

@@ -61,7 +61,7 @@ public interface ICylinderShapeApi extends IInterface {
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // This code is IBinder.INTERFACE_TRANSACTION. The reply carries only the descriptor
             // string, with no exception header.
-            if (code != 1598968902) {
+            if (code != INTERFACE_TRANSACTION) {
                 Quaternion _result;
                 Vector3 _result2;
                 switch (code) {

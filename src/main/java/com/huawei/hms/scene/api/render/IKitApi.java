@@ -407,9 +407,9 @@ public interface IKitApi extends IInterface {
             boolean handled = false;
             // Holds the long result of whichever method returns one, not only createKit.
             long result;
-            // 1598968902 is IBinder.INTERFACE_TRANSACTION. It is answered with the descriptor and
-            // never reaches any IKitApi method.
-            if (code != 1598968902) {
+            // INTERFACE_TRANSACTION is answered with the descriptor and never reaches any IKitApi
+            // method.
+            if (code != INTERFACE_TRANSACTION) {
                 switch (code) {
                     case 1:
                         // Throws SecurityException when the caller's token does not match

@@ -91,7 +91,7 @@ public interface IRenderApiCreator extends IInterface {
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // This is IBinder.INTERFACE_TRANSACTION. It is answered before the switch and without
             // enforceInterface, so any caller can learn the descriptor.
-            if (code == 1598968902) {
+            if (code == INTERFACE_TRANSACTION) {
                 reply.writeString("com.huawei.hms.scene.api.render.IRenderApiCreator");
                 return true;
             }

@@ -214,7 +214,7 @@ public interface ISdfBoxShapeApi extends IInterface {
         @Override // android.os.Binder
         public boolean onTransact(int code, Parcel parcel, Parcel reply, int flags) throws RemoteException {
             // INTERFACE_TRANSACTION: report the interface descriptor
-            if (code == 1598968902) {
+            if (code == INTERFACE_TRANSACTION) {
                 reply.writeString(ISdfBoxShapeApi.DESCRIPTOR);
                 return true;
             }

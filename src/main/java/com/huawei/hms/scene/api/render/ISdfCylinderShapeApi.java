@@ -164,7 +164,7 @@ public interface ISdfCylinderShapeApi extends IInterface {
         @Override // android.os.Binder
         public boolean onTransact(int code, Parcel parcel, Parcel reply, int flags) throws RemoteException {
             // INTERFACE_TRANSACTION: report the interface descriptor
-            if (code == 1598968902) {
+            if (code == INTERFACE_TRANSACTION) {
                 reply.writeString(ISdfCylinderShapeApi.DESCRIPTOR);
                 return true;
             }

@@ -63,9 +63,9 @@ public interface ISdfPyramidShapeApi extends IInterface {
 
         @Override // android.os.Binder
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            // 1598968902 equals IBinder.INTERFACE_TRANSACTION. That query gets the descriptor back
-            // without an interface-token check.
-            if (code != 1598968902) {
+            // An INTERFACE_TRANSACTION query gets the descriptor back without an interface-token
+            // check.
+            if (code != INTERFACE_TRANSACTION) {
                 if (code == 1) {
                     // This rejects a parcel whose token differs from DESCRIPTOR. The reads must
                     // follow the Proxy's write order: long, then float.

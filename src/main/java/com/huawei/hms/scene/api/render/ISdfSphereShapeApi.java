@@ -63,9 +63,8 @@ public interface ISdfSphereShapeApi extends IInterface {
 
         @Override // android.os.Binder
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            // 1598968902 equals IBinder.INTERFACE_TRANSACTION; it answers with the descriptor and
-            // skips enforceInterface.
-            if (code != 1598968902) {
+            // INTERFACE_TRANSACTION answers with the descriptor and skips enforceInterface.
+            if (code != INTERFACE_TRANSACTION) {
                 if (code == 1) {
                     data.enforceInterface(DESCRIPTOR);
                     float radius = getRadius(data.readLong());

@@ -105,7 +105,7 @@ public interface IOnModelLoadEventListener extends IInterface {
                 onLoaded(data.readLong());
                 reply.writeNoException();
                 return true;
-            } else if (code != 1598968902) {
+            } else if (code != INTERFACE_TRANSACTION) {
                 return super.onTransact(code, data, reply, flags);
             } else {
                 // This code is answered with the descriptor string alone, without calling

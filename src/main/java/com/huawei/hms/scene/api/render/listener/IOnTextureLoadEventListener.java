@@ -106,7 +106,7 @@ public interface IOnTextureLoadEventListener extends IInterface {
                 onLoaded(data.readLong());
                 reply.writeNoException();
                 return true;
-            } else if (code != 1598968902) {
+            } else if (code != INTERFACE_TRANSACTION) {
                 return super.onTransact(code, data, reply, flags);
             } else {
                 // Replies with the descriptor only; onLoaded is not called.
