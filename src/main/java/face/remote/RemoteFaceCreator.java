@@ -45,21 +45,21 @@ public interface RemoteFaceCreator extends IInterface {
 
             @Override
             public RemoteFaceDetectorDelegate getDetectorDelegate() throws RemoteException {
-                Parcel in = Parcel.obtain();
-                Parcel out = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    in.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInterfaceToken(DESCRIPTOR);
                     // Transaction code 1 must match the service side. Flags 0 make the call
                     // synchronous, so it waits for the reply.
-                    this.remote.transact(1, in, out, 0);
+                    this.remote.transact(1, data, reply, 0);
                     // Rethrows any exception the remote side wrote into the reply, before the
                     // result is read.
-                    out.readException();
+                    reply.readException();
                     // A null binder in the reply results in a null delegate.
-                    return RemoteFaceDetectorDelegate.RemoteFaceDetectorDelegateStub.asInterface(out.readStrongBinder());
+                    return RemoteFaceDetectorDelegate.RemoteFaceDetectorDelegateStub.asInterface(reply.readStrongBinder());
                 } finally {
-                    out.recycle();
-                    in.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }

@@ -48,28 +48,28 @@ public interface RemoteFaceDetectorDelegate extends IInterface {
 
             @Override
             public int initialize(IObjectWrapper imageContext, DetectorOptions detectorOptions) throws RemoteException {
-                Parcel in = Parcel.obtain();
-                Parcel out = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    in.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInterfaceToken(DESCRIPTOR);
                     // A null wrapper is sent as a null binder.
-                    in.writeStrongBinder(imageContext != null ? imageContext.asBinder() : null);
+                    data.writeStrongBinder(imageContext != null ? imageContext.asBinder() : null);
                     // Each parcelable argument is preceded by 1 when present and 0 when null, so
                     // the receiver knows whether an object follows.
                     if (detectorOptions != null) {
-                        in.writeInt(1);
-                        detectorOptions.writeToParcel(in, 0);
+                        data.writeInt(1);
+                        detectorOptions.writeToParcel(data, 0);
                     } else {
-                        in.writeInt(0);
+                        data.writeInt(0);
                     }
-                    this.remote.transact(1, in, out, 0);
-                    out.readException();
+                    this.remote.transact(1, data, reply, 0);
+                    reply.readException();
                     // The service's int result is returned unchanged; its meaning is defined by
                     // the service.
-                    return out.readInt();
+                    return reply.readInt();
                 } finally {
-                    out.recycle();
-                    in.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
@@ -80,57 +80,57 @@ public interface RemoteFaceDetectorDelegate extends IInterface {
 
             @Override
             public int destroy() throws RemoteException {
-                Parcel in = Parcel.obtain();
-                Parcel out = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    in.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInterfaceToken(DESCRIPTOR);
                     // destroy sends only the interface token and no arguments.
-                    this.remote.transact(3, in, out, 0);
-                    out.readException();
-                    return out.readInt();
+                    this.remote.transact(3, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
                 } finally {
-                    out.recycle();
-                    in.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public List<DetectedFace> detectFaces(Bundle bundle, VideoFrame videoFrame, DetectorOptions detectorOptions) throws RemoteException {
-                Parcel in = Parcel.obtain();
-                Parcel out = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    in.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInterfaceToken(DESCRIPTOR);
                     // Arguments are written in a fixed order, bundle then frame then options, and
                     // must be read back in that same order.
                     if (bundle != null) {
-                        in.writeInt(1);
-                        bundle.writeToParcel(in, 0);
+                        data.writeInt(1);
+                        bundle.writeToParcel(data, 0);
                     } else {
-                        in.writeInt(0);
+                        data.writeInt(0);
                     }
 
                     if (videoFrame != null) {
-                        in.writeInt(1);
-                        videoFrame.writeToParcel(in, 0);
+                        data.writeInt(1);
+                        videoFrame.writeToParcel(data, 0);
                     } else {
-                        in.writeInt(0);
+                        data.writeInt(0);
                     }
 
                     if (detectorOptions != null) {
-                        in.writeInt(1);
-                        detectorOptions.writeToParcel(in, 0);
+                        data.writeInt(1);
+                        detectorOptions.writeToParcel(data, 0);
                     } else {
-                        in.writeInt(0);
+                        data.writeInt(0);
                     }
-                    this.remote.transact(2, in, out, 0);
-                    out.readException();
+                    this.remote.transact(2, data, reply, 0);
+                    reply.readException();
                     // The list is built with DetectedFace.CREATOR, so the service must write each
                     // face in the same layout. A null list written by the service comes back as
                     // null.
-                    return out.createTypedArrayList(DetectedFace.CREATOR);
+                    return reply.createTypedArrayList(DetectedFace.CREATOR);
                 } finally {
-                    out.recycle();
-                    in.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }

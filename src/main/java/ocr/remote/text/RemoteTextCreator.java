@@ -55,7 +55,7 @@ public interface RemoteTextCreator extends IInterface {
             } else {
                 // Prefer the in-process implementation, otherwise talk to the remote one
                 IInterface local = binder.queryLocalInterface("com.huawei.hms.ml.common.ocr.IRemoteTextCreator");
-                return (RemoteTextCreator) (local != null && local instanceof RemoteTextCreator ? (RemoteTextCreator) local : new RemoteTextCreator.Stub.Proxy(binder));
+                return local != null && local instanceof RemoteTextCreator ? (RemoteTextCreator) local : new RemoteTextCreator.Stub.Proxy(binder);
             }
         }
     }

@@ -123,8 +123,7 @@ public interface RemoteTextRecognizerDelegate extends IInterface {
                     data.writeInterfaceToken("com.huawei.hms.ml.common.ocr.IRemoteTextRecognizerDelegate");
                     this.remote.transact(3, data, reply, 0);
                     reply.readException();
-                    int result = reply.readInt();
-                    return result;
+                    return reply.readInt();
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -138,7 +137,7 @@ public interface RemoteTextRecognizerDelegate extends IInterface {
             } else {
                 // Prefer the in-process implementation, otherwise talk to the remote one
                 IInterface local = binder.queryLocalInterface("com.huawei.hms.ml.common.ocr.IRemoteTextRecognizerDelegate");
-                return (RemoteTextRecognizerDelegate) (local != null && local instanceof RemoteTextRecognizerDelegate ? (RemoteTextRecognizerDelegate) local : new RemoteTextRecognizerDelegate.Stub.Proxy(binder));
+                return local != null && local instanceof RemoteTextRecognizerDelegate ? (RemoteTextRecognizerDelegate) local : new RemoteTextRecognizerDelegate.Stub.Proxy(binder);
             }
         }
     }

@@ -20,7 +20,7 @@ public interface ImageLabelerDelegate extends IInterface {
 
     int destroy() throws RemoteException;
 
-    List<LabelResult2> detect(Bundle param, ImageData imageData, LabelOptions labelOptions) throws RemoteException;
+    List<LabelResult2> detect(Bundle bundle, ImageData imageData, LabelOptions labelOptions) throws RemoteException;
 
     public abstract static class ImageLabelerDelegateStub extends Binder implements ImageLabelerDelegate {
         private static final String DESCRIPTOR = "com.huawei.hms.ml.common.label.IRemoteImageLabelerDelegate";
@@ -59,7 +59,7 @@ public interface ImageLabelerDelegate extends IInterface {
             }
 
             @Override
-            public int init(IObjectWrapper iObjectWrapper, LabelOptions labelOptions) throws RemoteException {
+            public int init(IObjectWrapper wrapper, LabelOptions labelOptions) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
 
@@ -67,7 +67,7 @@ public interface ImageLabelerDelegate extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     // A null wrapper goes out as a null binder and does not fail here.
-                    data.writeStrongBinder(iObjectWrapper != null ? iObjectWrapper.asBinder() : null);
+                    data.writeStrongBinder(wrapper != null ? wrapper.asBinder() : null);
                     // Each parcelable argument is preceded by 1 when present or 0 when null. The
                     // remote side reads this marker before it unparcels.
                     if (labelOptions != null) {

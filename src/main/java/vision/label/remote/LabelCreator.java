@@ -14,7 +14,7 @@ public interface LabelCreator extends IInterface {
 
     public abstract static class LabelCreatorStub extends Binder implements LabelCreator {
         private static final String DESCRIPTOR = "com.huawei.hms.ml.common.label.IRemoteLabelCreator";
-        private static final int TRANSACTION_ImageLabelerDelegate = 1;
+        private static final int TRANSACTION_GET_LABELER_DELEGATE = 1;
 
         public static LabelCreator asInterface(IBinder binder) {
             if (binder == null) {
@@ -50,7 +50,7 @@ public interface LabelCreator extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     // The code and descriptor must match the remote stub.
-                    remote.transact(TRANSACTION_ImageLabelerDelegate, data, reply, 0);
+                    remote.transact(TRANSACTION_GET_LABELER_DELEGATE, data, reply, 0);
                     reply.readException();
                     // A null binder in the reply makes asInterface return null, so callers must
                     // check the delegate before using it.

@@ -14,7 +14,7 @@ public interface ObjectCreator extends IInterface {
 
     public abstract static class ObjectCreatorStub extends Binder implements ObjectCreator {
         private static final String DESCRIPTOR = "com.huawei.hms.ml.common.object.IRemoteObjectCreator";
-        private static final int TRANSACTION_ObjectDecoderDelegate = 1;
+        private static final int TRANSACTION_GET_DECODER = 1;
 
         public static ObjectCreator asInterface(IBinder binder) {
             if (binder == null) {
@@ -50,7 +50,7 @@ public interface ObjectCreator extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     // The code and descriptor must match the remote stub.
-                    remote.transact(TRANSACTION_ObjectDecoderDelegate, data, reply, 0);
+                    remote.transact(TRANSACTION_GET_DECODER, data, reply, 0);
                     reply.readException();
                     // A null binder in the reply makes asInterface return null, so callers must
                     // check the decoder before using it.

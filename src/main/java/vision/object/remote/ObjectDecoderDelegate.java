@@ -20,7 +20,7 @@ public interface ObjectDecoderDelegate extends IInterface {
 
     int destroy() throws RemoteException;
 
-    List<DetectedObject> detect(Bundle param, ObjectFrame objectFrame, ObjectOptions objectOptions) throws RemoteException;
+    List<DetectedObject> detect(Bundle bundle, ObjectFrame objectFrame, ObjectOptions objectOptions) throws RemoteException;
 
     public abstract static class ObjectDecoderDelegateStub extends Binder implements ObjectDecoderDelegate {
         private static final String DESCRIPTOR = "com.huawei.hms.ml.common.object.IRemoteObjectDecoderDelegate";
@@ -59,7 +59,7 @@ public interface ObjectDecoderDelegate extends IInterface {
             }
 
             @Override
-            public int init(IObjectWrapper iObjectWrapper, ObjectOptions objectOptions) throws RemoteException {
+            public int init(IObjectWrapper wrapper, ObjectOptions objectOptions) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
 
@@ -67,7 +67,7 @@ public interface ObjectDecoderDelegate extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     // A null wrapper goes out as a null binder and does not fail here.
-                    data.writeStrongBinder(iObjectWrapper != null ? iObjectWrapper.asBinder() : null);
+                    data.writeStrongBinder(wrapper != null ? wrapper.asBinder() : null);
                     // Each parcelable argument is preceded by 1 when present or 0 when null. The
                     // remote side reads this marker before it unparcels.
                     if (objectOptions != null) {

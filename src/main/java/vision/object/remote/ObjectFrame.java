@@ -38,10 +38,10 @@ public class ObjectFrame implements Parcelable {
      * This constructor is package-private, so code outside the package builds frames through
      * Builder. data and bitmap are stored by reference.
      */
-    ObjectFrame(byte[] data, int viewWidth, int viewHeight, int left, int top, int flags, int rotation, Bitmap bitmap) {
+    ObjectFrame(byte[] data, int width, int height, int left, int top, int flags, int rotation, Bitmap bitmap) {
         this.data = data;
-        this.width = viewWidth;
-        this.height = viewHeight;
+        this.width = width;
+        this.height = height;
         this.left = left;
         this.top = top;
         this.flags = flags;
@@ -99,8 +99,8 @@ public class ObjectFrame implements Parcelable {
             return this;
         }
 
-        public Builder setHeight(int viewHeight) {
-            this.height = viewHeight;
+        public Builder setHeight(int height) {
+            this.height = height;
             return this;
         }
 
@@ -109,8 +109,8 @@ public class ObjectFrame implements Parcelable {
             return this;
         }
 
-        public Builder setWidth(int viewWidth) {
-            this.width = viewWidth;
+        public Builder setWidth(int width) {
+            this.width = width;
             return this;
         }
 
