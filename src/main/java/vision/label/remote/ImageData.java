@@ -8,8 +8,8 @@ import com.huawei.hms.base.common.ParcelReader;
 import com.huawei.hms.base.common.ParcelWriter;
 
 /**
- * Image sent to the labeler. It holds raw bytes with format, size and row stride, plus an optional
- * bitmap.
+ * Image sent to the labeler. It holds raw bytes with format, size, row stride and quadrant, plus an
+ * optional bitmap.
  */
 public class ImageData implements Parcelable {
     public static final Creator<ImageData> CREATOR = new Creator<ImageData>() {
@@ -27,6 +27,7 @@ public class ImageData implements Parcelable {
     public int width;
     public int height;
     public int rowStride;
+    public int quadrant;
     public byte[] data;
     public Bitmap bitmap;
 
@@ -50,6 +51,7 @@ public class ImageData implements Parcelable {
         writer.writeInt(5, this.height);
         writer.writeInt(6, this.rowStride);
         writer.writeByteArray(7, this.data, false);
+        writer.writeInt(8, this.quadrant);
         writer.finishObjectHeader(start);
     }
 
@@ -61,6 +63,7 @@ public class ImageData implements Parcelable {
         this.height = reader.readInt(5, 0);
         this.rowStride = reader.readInt(6, 0);
         this.data = reader.createByteArray(7, null);
+        this.quadrant = reader.readInt(8, 0);
         reader.finish();
     }
 }

@@ -47,7 +47,7 @@ public class NativeOnDeviceImageLabeler {
         imageParcel.width = property.getWidth();
         imageParcel.height = property.getHeight();
         imageParcel.format = property.getFormatType();
-        imageParcel.rowStride = property.getQuadrant();
+        imageParcel.quadrant = property.getQuadrant();
 
         ByteBuffer byteBuffer = image.getByteBuffer();
         if (byteBuffer != null) {
